@@ -1,0 +1,33 @@
+package app.ads.util;
+
+import app.lazy.ResultTypeNames;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import logging.AdLogFormatter;
+
+/**
+ * Encoder whose nested field descriptors use tags 1 to 3; {@link #encode} always throws.
+ */
+public final class ProtoEncoderDepth3 implements ObjectEncoder {
+
+    public static final ProtoEncoderDepth3 INSTANCE = new ProtoEncoderDepth3();
+
+    static {
+        // Descriptors nest with tag 1 innermost. Each call wraps the previous one and adds the
+        // next tag up to 3, all using DEFAULT encoding.
+        var onePlaneArray = ResultTypeNames.tag(ResultTypeNames.entry(EncodedItem.class, new DatabaseHolder(1,
+                        IntegerEncoding.DEFAULT)), 2,
+                IntegerEncoding.DEFAULT);
+        var twoPlaneArray = ResultTypeNames.tag(ResultTypeNames.entry(EncodedItem.class, onePlaneArray), 3,
+                IntegerEncoding.DEFAULT);
+        ResultTypeNames.build(ResultTypeNames.entry(EncodedItem.class, twoPlaneArray));
+    }
+
+    @Override
+    public void encode(Object fieldValue, Object encoderCtx) {
+        AdLogFormatter.checkValue(fieldValue);
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderCtx;
+        throw null;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m2.a_2;
+
+public final class TitleInputBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final EditText inputField;
+
+  /**
+   * Root is the first argument, the reverse of the field bindings' order.
+   */
+  public TitleInputBinding(ConstraintLayout rootView, EditText inputField) {
+    this.rootView = rootView;
+    this.inputField = inputField;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+}

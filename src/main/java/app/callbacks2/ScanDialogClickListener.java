@@ -1,0 +1,96 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.binding.ScannerBinding;
+import app.util2.AppUtils;
+
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ScannerFragment;
+
+import app.chain.m6_2;
+
+import wf.Function0;
+
+import java.util.Date;
+
+/**
+ * Click handler for the custom scan dialog. Constructor argument order picks the mode: (EditText,
+ * fragment) saves the typed code, and (fragment, EditText) pastes the clipboard.
+ */
+public final class ScanDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EditText editText;
+    public final ScannerFragment fragment;
+
+    public ScanDialogClickListener(EditText editText, ScannerFragment scannerFragment) {
+        this.mode = 1;
+        this.editText = editText;
+        this.fragment = scannerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScannerFragment scannerFragment = this.fragment;
+        EditText editText = this.editText;
+        switch (this.mode) {
+            case 0:
+                ScannerBinding scannerBinding = ScannerFragment.binding;
+                m6_2.i(scannerFragment, "this$0");
+                m6_2.i(editText, "$et_code");
+                Context context = scannerFragment.h();
+                // With no context, or when the clipboard text is null, the field is left as it is.
+                CharSequence clipboardText = context != null ? AppUtils.getClipboardText(context) : null;
+                if (clipboardText != null) {
+                    editText.setText(clipboardText);
+                    // Moves the cursor to the end of the pasted text.
+                    editText.setSelection(editText.length());
+                    return;
+                }
+                return;
+            default:
+                ScannerBinding scannerBinding2 = ScannerFragment.binding;
+                m6_2.i(editText, "$et_code");
+                m6_2.i(scannerFragment, "this$0");
+                String obj = editText.getText().toString();
+                // Only a zero-length entry is rejected, so whitespace passes. The dialog stays
+                // open so the user can retry.
+                if (obj.length() == 0) {
+                    editText.setError(scannerFragment.k().getString(R.string.enter_barcode));
+                    return;
+                }
+                Function0 callback = AppUtils.onNotesChanged;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                try {
+                    Date currentDate = AppUtils.getCurrentDate();
+                    // The type comes from position 4 of the enum, so reordering that enum changes
+                    // how typed codes are saved.
+                    la.e_2 parsedValue = new la.e_2(obj, la.a_2.values()[4]);
+                    ResultModel resultModel = new ResultModel(obj, null, 4, "TEXT", parsedValue, null, currentDate, false, false, false, null, 1920, null);
+                    scannerFragment.getViewModel().saveScan(resultModel.getRawValues(), new SaveModelCallback(scannerFragment, resultModel));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Dialog dialog = scannerFragment.customScanDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                } else {
+                    m6_2.z("customScanDialog");
+                    throw null;
+                }
+        }
+    }
+
+    public ScanDialogClickListener(ScannerFragment scannerFragment, EditText editText) {
+        this.mode = 0;
+        this.fragment = scannerFragment;
+        this.editText = editText;
+    }
+}

@@ -1,0 +1,39 @@
+package app.db;
+
+import b2.b0_2;
+import b2.g0_2;
+
+public final class ResultWriteStatement extends g0_2 {
+    public final int statementId;
+
+    public ResultWriteStatement(b0_2 database, int statementId) {
+        this.statementId = statementId;
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        switch (this.statementId) {
+            case 0:
+                return "DELETE  FROM scan_result_table";
+            case 1:
+                return "DELETE  FROM creation_result_table";
+            case 2:
+                return "delete from scan_result_table where rawValues = ?";
+            case 5:
+                return "UPDATE  creation_result_table SET isfavorite = ? WHERE user_Id = ?";
+            case 6:
+                // On an empty table MAX(user_Id) is NULL, so no row matches and nothing is
+                // updated.
+                return "UPDATE  creation_result_table SET isfavorite = ? WHERE user_Id =(SELECT MAX(user_Id) FROM creation_result_table)";
+            case 8:
+                return "UPDATE  scan_result_table SET isfavorite = ? WHERE user_Id = ?";
+            case 9:
+                return "UPDATE  scan_result_table SET isfavorite = ? WHERE rawValues = ?";
+            case 12:
+                return "DELETE FROM creation_result_table WHERE user_Id =(SELECT MAX(user_Id) FROM creation_result_table)";
+            default:
+                return "DELETE FROM scan_result_table WHERE user_Id =(SELECT MAX(user_Id) FROM scan_result_table)";
+        }
+    }
+}

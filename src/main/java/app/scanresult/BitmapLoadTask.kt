@@ -1,0 +1,40 @@
+package app.scanresult
+
+import app.qrscan.action.ActionItemB
+import android.graphics.BitmapFactory
+import android.util.Log
+import android.widget.ImageView
+import android.widget.ProgressBar
+import java.io.IOException
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.util2.AppUtils
+
+/**
+ * Runs the download and decode on the caller's dispatcher and moves only the view updates to the
+ * main thread, because Android views must be touched there.
+ */
+suspend fun loadBitmap(
+    actionItem: ActionItemB,
+    imageView: ImageView,
+    progressBar: ProgressBar,
+    activity: ScanResultFragment
+) {
+    try {
+        val url = URL(actionItem.imageUrl)
+        val imageStream = url.openConnection().getInputStream()
+        val bitmap = BitmapFactory.decodeStream(imageStream)
+        withContext(Dispatchers.Main) {
+            AppUtils.loadImageFromUrl(bitmap, imageView, progressBar)
+        }
+    } catch (e: IOException) {
+        // A malformed URL also ends up here, since MalformedURLException is an IOException; other
+        // exception types are not caught.
+        withContext(Dispatchers.Main) {
+            AppUtils.setErrorImage(imageView, progressBar, activity)
+        }
+
+        Log.d("VolleyError", "Error: ${e.message}")
+    }
+}

@@ -1,0 +1,362 @@
+package com.solvilor.qr.codescanner.barreader.qrgenerator.ui;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.n0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.hm.admanagerx.AdConfig;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home.HomeActivity;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.language.LanguageActivity;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
+
+import base.BaseActivity2;
+
+import content.PermissionRequester;
+
+import app.ads.util.AdState;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.click.ClickRouter;
+import app.click.ActivityCallback;
+
+import adresponse.AdResponse;
+
+import prefs.AppPreferences;
+
+import display.CutoutHelper;
+
+import insets.PendingCallback;
+import insets.InsetsControllerApi23;
+import insets.InsetsControllerApi26;
+import insets.InsetsControllerApi30;
+import insets.DecorViewHolder;
+
+import app.ads2.AdManager;
+import app.ads2.AdManagerBase;
+import app.ads2.AdConfigManager;
+import app.ads2.AdHolder;
+import app.ads2.BannerAdsLoader;
+import app.ads2.ActivityAdHolder;
+import app.ads2.NativeAdHolder;
+import app.ads2.AdLoaderHolder;
+import ads.AdUtils;
+import app.ads2.ConsentManager;
+
+import app.ads.loader.InterstitialAdWrapper;
+import app.ads.loader.RewardedAdWrapper;
+
+import app.util2.PreferenceEditor;
+
+/**
+ * Entry screen. It prepares an edge-to-edge window with transparent bars, drops ads cached from an
+ * earlier run, and leaves through openNextScreen to the language or home screen.
+ */
+public final class SplashActivity extends BaseActivity2 {
+    public static final int DEFAULT_FLAGS;
+    public Button btnGetStarted;
+    public ProgressBar pbLoading;
+    public ValueAnimator loadingAnimator;
+    public LottieAnimationView lpLoading;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public boolean isAdShown = false;
+    public boolean isNavigating = false;
+    public boolean isResumed = false;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Cutout mode is applied only on API 28 and later.
+        if (Build.VERSION.SDK_INT >= 28) {
+            android.view.WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            CutoutHelper.applyCutoutMode(attributes);
+        }
+        // Immersive sticky: hide the navigation bar and lay out behind the system bars
+        getWindow().getDecorView().setSystemUiVisibility(3842);
+        Window window = getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(PermissionRequester.getColor(this, 17170445));
+        window.setNavigationBarColor(PermissionRequester.getColor(this, 17170445));
+        // One insets controller is built for the running API level (30, 26, 23, or a fallback
+        // below 23) and applied once to this window.
+        Window window2 = getWindow();
+        View decorView = getWindow().getDecorView();
+        if (Build.VERSION.SDK_INT >= 30) {
+            new DecorViewHolder(decorView).view = decorView;
+        }
+        (Build.VERSION.SDK_INT >= 30
+                ? new InsetsControllerApi30(window2)
+                : Build.VERSION.SDK_INT >= 26
+                ? new InsetsControllerApi26(window2)
+                : Build.VERSION.SDK_INT >= 23 ? new InsetsControllerApi23(window2)
+                : new PendingCallback(window2)).apply();
+        // The layout is set only after the window is configured, and before any findViewById call
+        // below.
+        setContentView(R.layout.splash_activity);
+        // Release ads cached from an earlier run
+        AdManagerBase adManagerBase = AdManager.instance;
+        // Despite the map's name, its values are cast to NativeAdHolder. Each held native ad gets
+        // a() called and the holder's reference is nulled before the map is emptied.
+        ConcurrentHashMap concurrentHashMap = adManagerBase.rewardedAds;
+        for (Map.Entry entry : (Set<Map.Entry>) concurrentHashMap.entrySet()) {
+            NativeAdHolder nativeAdHolder = (NativeAdHolder) entry.getValue();
+            if (nativeAdHolder != null) {
+                NativeAd nativeAd = nativeAdHolder.nativeAd;
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+                nativeAdHolder.nativeAd = null;
+            }
+        }
+        concurrentHashMap.clear();
+        // Values here are BannerAdsLoader. Each non-null adView is destroyed before the map is
+        // cleared.
+        ConcurrentHashMap concurrentHashMap2 = adManagerBase.appOpenAds;
+        for (Map.Entry entry2 : (Set<Map.Entry>) concurrentHashMap2.entrySet()) {
+            BannerAdsLoader bannerAdsLoader = (BannerAdsLoader) entry2.getValue();
+            if (bannerAdsLoader != null) {
+                AdResponse adResponse = bannerAdsLoader.adView;
+                if (adResponse != null) {
+                    adResponse.destroy();
+                }
+            }
+        }
+        concurrentHashMap2.clear();
+        // These two maps are emptied without any per-entry teardown.
+        adManagerBase.bannerAds.clear();
+        adManagerBase.loadCallbacks.clear();
+        ConcurrentHashMap concurrentHashMap3 = adManagerBase.failureCounts;
+        // App-level app-open holders registered an observer. It is removed here so that none stays
+        // registered once the holder is cleared.
+        for (Map.Entry entry3 : (Set<Map.Entry>) concurrentHashMap3.entrySet()) {
+            AdHolder adHolder = (AdHolder) entry3.getValue();
+            if (adHolder != null) {
+                AdConfig adConfig = adHolder.adConfig;
+                if (adConfig.isAppOpenAdAppLevel()) {
+                    n0_2.j.g.removeObserver(adHolder.observer);
+                }
+            }
+        }
+        concurrentHashMap3.clear();
+        // While the splash is up, ads stay blocked and the splash flag is off. openNextScreen
+        // reverses both before leaving.
+        AdState.setSplashActive(this, false);
+        AdState.setAdBlocked(this, true);
+        View findViewById = findViewById(R.id.btn_start);
+        this.btnGetStarted = (Button) findViewById;
+        View findViewById2 = findViewById(R.id.pb_loading);
+        this.pbLoading = (ProgressBar) findViewById2;
+        View findViewById3 = findViewById(R.id.tv_progress);
+        TextView textView = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.lpSplash);
+        this.lpLoading = (LottieAnimationView) findViewById4;
+        PreferenceEditor preferenceEditor = AppPreferences.get(this);
+        // A missing key reads as false, so by default the Get Started button is shown. Only when
+        // the flag is true is the button hidden, the Lottie loader shown and consent requested,
+        // with ActivityCallback(this, 0) as the handler.
+        boolean isFirstLaunch = preferenceEditor.preferences.getBoolean("is_first_launch", false);
+        if (!isFirstLaunch) {
+            Button button = this.btnGetStarted;
+            button.setVisibility(0);
+        } else {
+            Button button2 = this.btnGetStarted;
+            button2.setVisibility(8);
+            LottieAnimationView lottieAnimationView = this.lpLoading;
+            lottieAnimationView.setVisibility(0);
+            ConsentManager.Companion.forActivity(this).requestConsent(this, new ActivityCallback(this, 0));
+        }
+        PreferenceEditor preferenceEditor2 = AppPreferences.get(this);
+        String string = getString(R.string.pref_first_time_install);
+        // Defaults are written once per install: vibration, sound, clipboard, save history and
+        // show details all start true. The marker is written last, so if the process dies partway
+        // through, the defaults are simply rewritten on the next launch.
+        if (!preferenceEditor2.preferences.getBoolean(string, false)) {
+            PreferenceEditor preferenceEditor3 = AppPreferences.get(this);
+            String string2 = getString(R.string.pref_vibration_key);
+            preferenceEditor3.putBoolean(string2, true);
+            PreferenceEditor preferenceEditor4 = AppPreferences.get(this);
+            String string3 = getString(R.string.pref_sound_key);
+            preferenceEditor4.putBoolean(string3, true);
+            PreferenceEditor preferenceEditor5 = AppPreferences.get(this);
+            String string4 = getString(R.string.pref_clipboard_key);
+            preferenceEditor5.putBoolean(string4, true);
+            PreferenceEditor preferenceEditor6 = AppPreferences.get(this);
+            String string5 = getString(R.string.pref_save_history_key);
+            preferenceEditor6.putBoolean(string5, true);
+            PreferenceEditor preferenceEditor7 = AppPreferences.get(this);
+            String string6 = getString(R.string.pref_show_details_key);
+            preferenceEditor7.putBoolean(string6, true);
+            PreferenceEditor preferenceEditor8 = AppPreferences.get(this);
+            String string7 = getString(R.string.pref_first_time_install);
+            preferenceEditor8.putBoolean(string7, true);
+        }
+        Button button3 = this.btnGetStarted;
+        button3.setOnClickListener(new ClickRouter(0, this));
+    }
+
+    /**
+     * Leaves the splash. When onboard_value is unset, it records onboarding, requests
+     * NATIVE_AD_LANGUAGE through showNative and opens LanguageActivity. Otherwise it opens
+     * HomeActivity. The splash finishes either way, so back never returns here.
+     */
+    public static final void openNextScreen(SplashActivity splashActivity) {
+        // Throws NullPointerException at once if called with null.
+        splashActivity.getClass();
+        AdState.setSplashActive(splashActivity, true);
+        AdState.setAdBlocked(splashActivity, false);
+        PreferenceEditor preferenceEditor = AppPreferences.get(splashActivity);
+        boolean isOnboarded = preferenceEditor.preferences.getBoolean("onboard_value", false);
+        if (!isOnboarded) {
+            // The flag is stored before navigating, so the language screen is reached from here
+            // only once per install.
+            PreferenceEditor preferenceEditor2 = AppPreferences.get(splashActivity);
+            preferenceEditor2.putBoolean("onboard_value", true);
+            AdManager.showNative$default(AdManager.instance, splashActivity, AdConfigManager.NATIVE_AD_LANGUAGE, null, null, null, null, null, 248);
+            splashActivity.startActivity(new Intent(splashActivity, LanguageActivity.class));
+            splashActivity.finish();
+        } else {
+            splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
+            splashActivity.finish();
+        }
+    }
+
+    /**
+     * Animator listeners are detached so that no animation callback runs against this destroyed
+     * activity.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Animator animator = this.loadingAnimator;
+        if (animator != null) {
+            animator.removeAllListeners();
+        }
+        ValueAnimator valueAnimator = this.loadingAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
+        }
+        // Drop the splash interstitial from whichever ad cache holds it
+        AdManagerBase adManagerBase = AdManager.instance;
+        AdConfigManager adConfigManager = AdConfigManager.INTER_AD_SPLASH;
+        adManagerBase.getClass();
+        AdConfigManager adConfigManager2 = adConfigManager;
+        // If the banner map holds an entry under "INTER_AD_SPLASH", that entry's own config
+        // decides the ad type and the key used below. Otherwise the INTER_AD_SPLASH constant does.
+        ActivityAdHolder activityAdHolder = (ActivityAdHolder) adManagerBase.bannerAds.get("INTER_AD_SPLASH");
+        if (activityAdHolder != null) {
+            adConfigManager2 = activityAdHolder.adConfigManager;
+        }
+        String adType = adConfigManager2.config.getAdType();
+        // Each ad type has two caches, and AdUtils.isRussianUser picks which one is touched. The
+        // other cache keeps its entry, and unknown types remove nothing.
+        switch (adType.hashCode()) {
+            case -239580146:
+                if (!adType.equals("rewarded")) {
+                    return;
+                }
+                if (AdUtils.isRussianUser(adManagerBase.getApplication())) {
+                    ConcurrentHashMap rewardedWrappers = adManagerBase.loadingFlags;
+                    RewardedAdWrapper rewardedAdWrapper = (RewardedAdWrapper) rewardedWrappers.get(adConfigManager2.name());
+                    if (rewardedAdWrapper != null) {
+                        RewardedAdLoader rewardedAdLoader = rewardedAdWrapper.loader;
+                        // Listeners are detached before the references are nulled, so a late load
+                        // or ad event has no listener to call. The key is removed whether or not a
+                        // wrapper existed.
+                        if (rewardedAdLoader != null) {
+                            rewardedAdLoader.setAdLoadListener(null);
+                        }
+                        rewardedAdWrapper.loader = null;
+                        RewardedAd rewardedAd = rewardedAdWrapper.rewardedAd;
+                        if (rewardedAd != null) {
+                            rewardedAd.setAdEventListener(null);
+                        }
+                        rewardedAdWrapper.rewardedAd = null;
+                    }
+                    rewardedWrappers.remove(adConfigManager2.name());
+                    return;
+                }
+                AdLoaderHolder adLoaderHolder = (AdLoaderHolder) adManagerBase.loadCallbacks.remove(adConfigManager2.name());
+                return;
+            case 100361436:
+                if (!adType.equals("inter")) {
+                    return;
+                }
+                if (AdUtils.isRussianUser(adManagerBase.getApplication())) {
+                    InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) adManagerBase.interstitialAds.remove(adConfigManager2.name());
+                    return;
+                }
+                ActivityAdHolder activityAdHolder2 = (ActivityAdHolder) adManagerBase.bannerAds.remove(adConfigManager2.name());
+                return;
+            case 1167692200:
+                if (!adType.equals("app_open")) {
+                    return;
+                }
+                if (AdUtils.isRussianUser(adManagerBase.getApplication())) {
+                    adManagerBase.requestTimes.remove(adConfigManager2.name());
+                    return;
+                }
+                // As in onCreate, an app-level app-open holder's observer is removed before its
+                // entry is dropped.
+                AdHolder adHolder = (AdHolder) adManagerBase.failureCounts.get(adConfigManager2.name());
+                if (adHolder != null) {
+                    AdConfig adConfig = adHolder.adConfig;
+                    if (adConfig.isAppOpenAdAppLevel()) {
+                        n0_2.j.g.removeObserver(adHolder.observer);
+                    }
+                }
+                adManagerBase.failureCounts.remove(adConfigManager2.name());
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * super is not called, so a back press does not close the splash.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    /**
+     * The loader animation is paused and resumed with the activity. Both calls skip a null
+     * animator.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ValueAnimator valueAnimator = this.loadingAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ValueAnimator valueAnimator = this.loadingAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.resume();
+        }
+    }
+}

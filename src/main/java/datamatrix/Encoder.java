@@ -1,0 +1,8 @@
+package datamatrix;
+
+public interface Encoder {
+    /**
+     * Each implementation reads input and appends codewords through the shared context.
+     */
+    void encode(EncoderContext encoderContext);
+}
