@@ -2,15 +2,14 @@ package app.db;
 
 import android.database.Cursor;
 
-import b2.b0_2;
-import b2.e0_2;
-import b2.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
-
-import f2.g_2;
-
-import gg.d0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Database access for the `scan_result_table` and `creation_result_table` tables.
  */
 public final class ResultDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final ResultInsertAdapter insertResultAdapter;
     public final ResultInsertAdapter insertCreationAdapter;
     public final ResultUpdateAdapter deleteResultAdapter;
@@ -38,7 +37,7 @@ public final class ResultDao {
      * Each adapter and statement is built once, and the number passed selects its SQL. For
      * example, insert 0 targets scan_result_table and insert 1 targets creation_result_table.
      */
-    public ResultDao(b0_2 database) {
+    public ResultDao(RoomDatabase database) {
         this.database = database;
         insertResultAdapter = new ResultInsertAdapter(database, 0);
         insertCreationAdapter = new ResultInsertAdapter(database, 1);
@@ -69,40 +68,41 @@ public final class ResultDao {
     }
 
     /**
-     * Reads the first `scan_result_table` row with the given `rawValues` into a `ResultModel`;
-     * the model is not returned.
+     * Reads the first `scan_result_table` row with the given `rawValues` into a `ResultModel`,
+     * or returns null when there is none.
      */
-    public final void LoadByRawValues(String values) {
-        e0_2 query = e0_2.a(1, "SELECT * FROM scan_result_table where rawValues = ?");
+    public final ResultModel LoadByRawValues(String values) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM scan_result_table where rawValues = ?", 1);
         // A null argument is bound as SQL NULL. Since `rawValues = NULL` is never true, a null
         // argument matches no row.
         if (values == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.e(1, values);
+            query.bindString(1, values);
         }
-        b0_2 db = database;
-        db.b();
-        Cursor cursor = t.a_2.k(db, query);
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         // The finally block closes the cursor and releases the query even when reading a column
         // throws.
         try {
-            int rawValuesIndex = d0_2.D(cursor, "rawValues");
-            int rawBytesIndex = d0_2.D(cursor, "rawBytes");
-            int userIdIndex = d0_2.D(cursor, "user_Id");
-            int formatIndex = d0_2.D(cursor, "format");
-            int favoriteIndex = d0_2.D(cursor, "isfavorite");
-            int userNotesIndex = d0_2.D(cursor, "userNotes");
-            int displayValueIndex = d0_2.D(cursor, "displayValue");
-            int imagePathIndex = d0_2.D(cursor, "scannedImagePath");
-            int dateIndex = d0_2.D(cursor, "dateInMillis");
+            int rawValuesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawValues");
+            int rawBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawBytes");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_Id");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isfavorite");
+            int userNotesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userNotes");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayValue");
+            int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scannedImagePath");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateInMillis");
             // Only the first matching row is read; any further matches are ignored, and an empty
             // result leaves nothing built.
+            ResultModel model = null;
             if (cursor.moveToFirst()) {
                 String rawValues = cursor.isNull(rawValuesIndex) ? null : cursor.getString(rawValuesIndex);
                 byte[] rawBytes = cursor.isNull(rawBytesIndex) ? null : cursor.getBlob(rawBytesIndex);
                 int userId = cursor.getInt(userIdIndex);
-                ResultModel model = new ResultModel(rawValues, rawBytes, userId);
+                model = new ResultModel(rawValues, rawBytes, userId);
                 model.setFormat(cursor.getInt(formatIndex));
                 // Any nonzero stored value reads as favourite. For example, 1 gives true and 0
                 // gives false, matching the 1/0 written on insert.
@@ -113,9 +113,10 @@ public final class ResultDao {
                 // dateInMillis is read as a long and is not range-checked.
                 model.setDateInMillis(cursor.getLong(dateIndex));
             }
+            return model;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -124,21 +125,21 @@ public final class ResultDao {
      * the model is not returned.
      */
     public final void LoadByUserId(int id) {
-        e0_2 query = e0_2.a(1, "SELECT * FROM scan_result_table where user_Id = ?");
-        query.k(1, id);
-        b0_2 db = database;
-        db.b();
-        Cursor cursor = t.a_2.k(db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM scan_result_table where user_Id = ?", 1);
+        query.bindLong(1, id);
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int rawValuesIndex = d0_2.D(cursor, "rawValues");
-            int rawBytesIndex = d0_2.D(cursor, "rawBytes");
-            int userIdIndex = d0_2.D(cursor, "user_Id");
-            int formatIndex = d0_2.D(cursor, "format");
-            int favoriteIndex = d0_2.D(cursor, "isfavorite");
-            int userNotesIndex = d0_2.D(cursor, "userNotes");
-            int displayValueIndex = d0_2.D(cursor, "displayValue");
-            int imagePathIndex = d0_2.D(cursor, "scannedImagePath");
-            int dateIndex = d0_2.D(cursor, "dateInMillis");
+            int rawValuesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawValues");
+            int rawBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawBytes");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_Id");
+            int formatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "format");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isfavorite");
+            int userNotesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userNotes");
+            int displayValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayValue");
+            int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scannedImagePath");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateInMillis");
             // Only the first row with this user_Id is read; no row means no model is created.
             if (cursor.moveToFirst()) {
                 String rawValues = cursor.isNull(rawValuesIndex) ? null : cursor.getString(rawValuesIndex);
@@ -154,7 +155,7 @@ public final class ResultDao {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -163,26 +164,49 @@ public final class ResultDao {
      * and returns the number of rows changed.
      */
     public final int setCreationFavoriteById(int id, boolean favorite) {
-        b0_2 db = database;
-        db.b();
-        g0_2 sharedStatement = this.setCreationFavoriteByIdStatement;
-        g_2 statement = sharedStatement.a();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = this.setCreationFavoriteByIdStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Positions follow "SET isfavorite = ? WHERE user_Id = ?": the flag as 1 or 0 first, then
         // the id.
-        statement.k(1, (long) (favorite ? 1 : 0));
-        statement.k(2, id);
-        db.c();
+        statement.bindLong(1, (long) (favorite ? 1 : 0));
+        statement.bindLong(2, id);
+        db.beginTransaction();
         int updatedRows;
-        // db.j() is reached only when the update returns without throwing. db.h() and the return
+        // setTransactionSuccessful is reached only when the update returns without throwing.
+        // endTransaction and the release
         // of the shared statement run in either case, so the statement can be reused on the next
         // call.
         try {
-            updatedRows = statement.w();
-            db.j();
+            updatedRows = statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
-            sharedStatement.c(statement);
+            db.endTransaction();
+            sharedStatement.release(statement);
         }
         return updatedRows;
+    }
+
+    /**
+     * Sets the `isfavorite` flag (1 or 0) of the `scan_result_table` row with the given
+     * `user_Id` and returns the number of rows changed.
+     */
+    public final int setResultFavorite(int favorite, int id) {
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = this.setFavoriteByIdStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, favorite);
+        statement.bindLong(2, id);
+        db.beginTransaction();
+        try {
+            int updatedRows = statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+            return updatedRows;
+        } finally {
+            db.endTransaction();
+            sharedStatement.release(statement);
+        }
     }
 }

@@ -1,24 +1,24 @@
 package app.db;
 
-import b2.b0_2;
-import b2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.CreationModel;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
 
-import f2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ResultUpdateAdapter extends f_2 {
+public final class ResultUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // 0 and 1 delete by user_Id, 2 and 3 update the whole row
     public final int statementId;
 
-    public ResultUpdateAdapter(b0_2 database, int statementId) {
-        this.statementId = statementId;
+    public ResultUpdateAdapter(RoomDatabase database, int statementId) {
         super(database);
+        this.statementId = statementId;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Both UPDATE forms match on `user_Id`, so a model can only rewrite the row whose key it
         // already holds.
         switch (this.statementId) {
@@ -36,7 +36,7 @@ public final class ResultUpdateAdapter extends f_2 {
     }
 
     @Override
-    public final void d(g_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Ids 0 and 2 expect a ResultModel, and ids 1 and 3 a CreationModel. Passing the other
         // model type throws ClassCastException.
         switch (this.statementId) {
@@ -59,65 +59,65 @@ public final class ResultUpdateAdapter extends f_2 {
      * Only id 1 binds the key alone. Case 3 and the default bind all eight parameters identically,
      * so any id other than 1 gets the full update binding.
      */
-    public final void bindCreation(g_2 statement, CreationModel creationModel) {
+    public final void bindCreation(SupportSQLiteStatement statement, CreationModel creationModel) {
         switch (this.statementId) {
             case 1:
-                statement.k(1, (long) creationModel.getUser_Id());
+                statement.bindLong(1, (long) creationModel.getUser_Id());
                 return;
             case 3:
                 if (creationModel.getFormattedData() == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, creationModel.getFormattedData());
+                    statement.bindString(1, creationModel.getFormattedData());
                 }
                 // Position 2 writes user_Id back into the SET list with its current value.
-                statement.k(2, (long) creationModel.getUser_Id());
+                statement.bindLong(2, (long) creationModel.getUser_Id());
                 if (creationModel.getTitle() == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, creationModel.getTitle());
+                    statement.bindString(3, creationModel.getTitle());
                 }
-                statement.k(4, creationModel.getIsfavorite() ? 1 : 0);
+                statement.bindLong(4, creationModel.getIsfavorite() ? 1 : 0);
                 if (creationModel.getUserNotes() == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, creationModel.getUserNotes());
+                    statement.bindString(5, creationModel.getUserNotes());
                 }
                 if (creationModel.get_type() == null) {
-                    statement.n(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, creationModel.get_type());
+                    statement.bindString(6, creationModel.get_type());
                 }
-                statement.k(7, creationModel.getDateInMillis());
+                statement.bindLong(7, creationModel.getDateInMillis());
                 // Position 8 is the WHERE key. Because it is the same user_Id written at position
                 // 2, the key itself never changes through this statement.
-                statement.k(8, (long) creationModel.getUser_Id());
+                statement.bindLong(8, (long) creationModel.getUser_Id());
                 return;
             default:
                 if (creationModel.getFormattedData() == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, creationModel.getFormattedData());
+                    statement.bindString(1, creationModel.getFormattedData());
                 }
-                statement.k(2, (long) creationModel.getUser_Id());
+                statement.bindLong(2, (long) creationModel.getUser_Id());
                 if (creationModel.getTitle() == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, creationModel.getTitle());
+                    statement.bindString(3, creationModel.getTitle());
                 }
-                statement.k(4, creationModel.getIsfavorite() ? 1 : 0);
+                statement.bindLong(4, creationModel.getIsfavorite() ? 1 : 0);
                 if (creationModel.getUserNotes() == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, creationModel.getUserNotes());
+                    statement.bindString(5, creationModel.getUserNotes());
                 }
                 if (creationModel.get_type() == null) {
-                    statement.n(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, creationModel.get_type());
+                    statement.bindString(6, creationModel.get_type());
                 }
-                statement.k(7, creationModel.getDateInMillis());
-                statement.k(8, (long) creationModel.getUser_Id());
+                statement.bindLong(7, creationModel.getDateInMillis());
+                statement.bindLong(8, (long) creationModel.getUser_Id());
                 return;
         }
     }
@@ -125,45 +125,45 @@ public final class ResultUpdateAdapter extends f_2 {
     /**
      * Only id 0 binds the key alone. Every other id gets the full ten-parameter update binding.
      */
-    public final void bindResult(g_2 statement, ResultModel resultModel) {
+    public final void bindResult(SupportSQLiteStatement statement, ResultModel resultModel) {
         switch (this.statementId) {
             case 0:
                 // The DELETE has a single placeholder, so only the key is bound.
-                statement.k(1, (long) resultModel.getUser_Id());
+                statement.bindLong(1, (long) resultModel.getUser_Id());
                 return;
             default:
                 if (resultModel.getRawValues() == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, resultModel.getRawValues());
+                    statement.bindString(1, resultModel.getRawValues());
                 }
                 if (resultModel.getRawBytes() == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l(2, resultModel.getRawBytes());
+                    statement.bindBlob(2, resultModel.getRawBytes());
                 }
-                statement.k(3, (long) resultModel.getUser_Id());
-                statement.k(4, (long) resultModel.getFormat());
-                statement.k(5, resultModel.getIsfavorite() ? 1 : 0);
+                statement.bindLong(3, (long) resultModel.getUser_Id());
+                statement.bindLong(4, (long) resultModel.getFormat());
+                statement.bindLong(5, resultModel.getIsfavorite() ? 1 : 0);
                 if (resultModel.getUserNotes() == null) {
-                    statement.n(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, resultModel.getUserNotes());
+                    statement.bindString(6, resultModel.getUserNotes());
                 }
                 if (resultModel.getDisplayValue() == null) {
-                    statement.n(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, resultModel.getDisplayValue());
+                    statement.bindString(7, resultModel.getDisplayValue());
                 }
                 if (resultModel.getScannedImagePath() == null) {
-                    statement.n(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, resultModel.getScannedImagePath());
+                    statement.bindString(8, resultModel.getScannedImagePath());
                 }
-                statement.k(9, resultModel.getDateInMillis());
+                statement.bindLong(9, resultModel.getDateInMillis());
                 // Position 10 is the WHERE key. With user_Id also at position 3, the row's key
                 // stays as it was.
-                statement.k(10, (long) resultModel.getUser_Id());
+                statement.bindLong(10, (long) resultModel.getUser_Id());
                 return;
         }
     }

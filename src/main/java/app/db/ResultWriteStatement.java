@@ -1,18 +1,18 @@
 package app.db;
 
-import b2.b0_2;
-import b2.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ResultWriteStatement extends g0_2 {
+public final class ResultWriteStatement extends SharedSQLiteStatement {
     public final int statementId;
 
-    public ResultWriteStatement(b0_2 database, int statementId) {
-        this.statementId = statementId;
+    public ResultWriteStatement(RoomDatabase database, int statementId) {
         super(database);
+        this.statementId = statementId;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.statementId) {
             case 0:
                 return "DELETE  FROM scan_result_table";

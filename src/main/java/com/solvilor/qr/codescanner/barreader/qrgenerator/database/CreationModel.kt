@@ -1,12 +1,9 @@
 package com.solvilor.qr.codescanner.barreader.qrgenerator.database
 
 import androidx.annotation.Keep
-import barcode.FormattedValues
+import com.google.zxing.Result as FormattedValues
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.create.CreateActions
-import parser.ParsedResult
-import parser.ResultParser
-import parser.TextParsedResult
-import app.lazy.ResultTypeNames
+import com.google.zxing.client.result.ResultParser
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,10 +15,10 @@ class CreationModel(var formattedData: String, var user_Id: Int = 0) : Serializa
     var title: String? = null
 
     /**
-     * _type and type each fall back on the other, so setting either one is enough to read both.
+     * type falls back on _type, and setting type keeps _type in step, so setting either one is
+     * enough to read both.
      */
     var _type: String? = null
-        get() = field ?: type?.name
 
     var type: CreateActions? = null
         get() = field ?: _type?.let { enumValueOf<CreateActions>(it) }
@@ -37,7 +34,7 @@ class CreationModel(var formattedData: String, var user_Id: Int = 0) : Serializa
         get() {
             // A value of zero or below counts as unset and is taken from the stored Date instead.
             if (field <= 0L) {
-                return getDate()?.time ?: 0L
+                return date?.time ?: 0L
             }
             return field
         }
@@ -76,22 +73,13 @@ class CreationModel(var formattedData: String, var user_Id: Int = 0) : Serializa
     }
 
     override fun toString(): String {
-        val formattedValues = FormattedValues(formattedData, null)
-        val parsers = ResultParser.PARSERS
-        val numParsers = parsers.size
-        var parsedResult: ParsedResult? = null
-        // The first parser that returns a result wins, so the order of PARSERS decides the type.
-        // If none matches, the data is shown as plain text.
-        for (x in 0 until numParsers) {
-            parsedResult = parsers[x].parse(formattedValues)
-            if (parsedResult != null) {
-                break
-            }
-        }
-        val result = parsedResult ?: TextParsedResult(formattedValues.rawValues)
+        val formattedValues = FormattedValues(formattedData, null, null, null)
+        // The first parser that returns a result wins, so the order of the parsers decides the
+        // type. If none matches, the data is shown as plain text.
+        val result = ResultParser.parseResult(formattedValues)
         return buildString {
 
-            append("Type : ".plus(ResultTypeNames.nameOf(result.type)) + '\n')
+            append("Type : ".plus(result.type.name) + '\n')
 
 
             getDate()?.let {
@@ -103,7 +91,7 @@ class CreationModel(var formattedData: String, var user_Id: Int = 0) : Serializa
                 )
             }
             append('\n')
-            append(result.display())
+            append(result.displayResult)
 
         }
     }

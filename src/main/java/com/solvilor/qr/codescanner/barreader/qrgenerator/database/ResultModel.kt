@@ -1,12 +1,10 @@
 package com.solvilor.qr.codescanner.barreader.qrgenerator.database
 
 import androidx.annotation.Keep
-import barcode.BarcodeFormat
-import barcode.FormattedValues
-import parser.ParsedResult
-import parser.ResultParser
-import parser.TextParsedResult
-import app.lazy.ResultTypeNames
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result as FormattedValues
+import com.google.zxing.client.result.ParsedResult
+import com.google.zxing.client.result.ResultParser
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,30 +73,21 @@ class ResultModel(
     fun getFormattedValues(): FormattedValues {
         // format must be a valid BarcodeFormat ordinal. Otherwise values()[format] throws
         // ArrayIndexOutOfBoundsException.
-        return formattedValues ?: FormattedValues(rawValues, BarcodeFormat.values()[format])
+        return formattedValues ?: FormattedValues(rawValues, null, null, BarcodeFormat.values()[format])
     }
 
     fun getParsedResult(): ParsedResult? {
         val formattedValues = getFormattedValues()
-        val parsers: Array<ResultParser> = ResultParser.PARSERS
         // The first parser that matches wins. The plain-text fallback means this never returns
         // null.
-        for (parser in parsers) {
-            val result = parser.parse(formattedValues)
-            if (result != null) {
-                return result
-            }
-        }
-        return TextParsedResult(formattedValues.rawValues)
+        return ResultParser.parseResult(formattedValues)
     }
 
     // A type of 0 means the result has no type.
     val resultType: String
         get() = getParsedResult()?.let {
-            // Type 0, and any type name starting with "uri" in any case, are both reported as
-            // "URL".
-            if (it.type == 0) return@let "URL"
-            ResultTypeNames.nameOf(it.type).takeIf { it1 -> !it1.startsWith("uri", true) } ?: "URL"
+            // Any type name starting with "uri" in any case is reported as "URL".
+            it.type.name.takeIf { it1 -> !it1.startsWith("uri", true) } ?: "URL"
         } ?: "URL"
 
     fun setDate(date: Date?) {
@@ -109,7 +98,7 @@ class ResultModel(
     fun setFormattedValues(formattedValues: FormattedValues?) {
         this.formattedValues = formattedValues
         // Passing null clears rawValues to "" rather than leaving the old text.
-        this.rawValues = formattedValues?.rawValues ?: ""
+        this.rawValues = formattedValues?.text ?: ""
     }
 
     override fun toString(): String {
@@ -117,7 +106,7 @@ class ResultModel(
 
             // Parsing runs here and again below, once for the type and once for the display text.
             getParsedResult()?.let {
-                append("Type : ".plus(ResultTypeNames.nameOf(it.type)))
+                append("Type : ".plus(it.type.name))
             }
             append('\n')
 
@@ -131,7 +120,7 @@ class ResultModel(
             }
             append('\n')
             getParsedResult()?.let {
-                append(it.display())
+                append(it.displayResult)
             }
 
         }

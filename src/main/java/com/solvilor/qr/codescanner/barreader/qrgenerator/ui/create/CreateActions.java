@@ -2,12 +2,12 @@ package com.solvilor.qr.codescanner.barreader.qrgenerator.ui.create;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.play_billing.c_2;
+import kotlin.enums.EnumEntriesKt;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 
 import java.io.Serializable;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant pairs a title string with an icon. Order matters: CreateItemsFragment slices by
@@ -55,7 +55,7 @@ public enum CreateActions implements Serializable {
     private int images;
     private int title;
 
-    private static final EnumEntries $ENTRIES = c_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Arguments are the title first, then the icon.
