@@ -2,7 +2,7 @@ package com.solvilor.qr.codescanner.barreader.qrgenerator;
 
 import android.util.SparseIntArray;
 
-import c1.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
