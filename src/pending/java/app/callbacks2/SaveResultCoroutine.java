@@ -5,7 +5,7 @@ import app.db.ResultDao;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
 
-import common.AppPreferences;
+import app.prefs.AppPreferences;
 
 import gg.CoroutineScope;
 
@@ -55,7 +55,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
         ResultViewModel resultViewModel = this.this$0;
         resultViewModel.getClass();
         // Defaults to true, so an unset preference allows the update.
-        if (AppPreferences.getInstance(resultViewModel.application).getBoolean(R.string.pref_save_history_key, true)) {
+        if (AppPreferences.from(resultViewModel.application).getBoolean(R.string.pref_save_history_key, true)) {
             ResultDao resultDao = (ResultDao) resultViewModel.resultDao.getValue();
             if (resultDao != null) {
                 ResultModel resultModel = this.$result;

@@ -22,7 +22,7 @@ import app.ui.handlers.ActionHandler;
 import app.chain.m6_2;
 import kotlin.jvm.functions.Function0;
 import overlay.ScanArea;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.util2.AppUtils;
 import vibration.VibrationPattern;
 
@@ -172,9 +172,9 @@ public final class ScannerActionRunnable implements Runnable {
                 m6_2.h(string, "getString(...)");
                 // Batch is checked first, so if both flags are true the next mode is manual.
                 if (sharedPreferences.getBoolean(string, false)) {
-                    AppPreferences preferences = AppPreferences.getInstance(fragment.requireContext());
+                    AppPreferences preferences = AppPreferences.from(fragment.requireContext());
                     preferences.putBoolean("pref_batch_scanning", false);
-                    AppPreferences.getInstance(fragment.requireContext()).putBoolean("pref_manual_scanning", true);
+                    AppPreferences.from(fragment.requireContext()).putBoolean("pref_manual_scanning", true);
                 } else {
                     Context context3 = fragment.requireContext();
                     SharedPreferences sharedPreferences2 = context3.getSharedPreferences("prefName", 0);
@@ -182,11 +182,11 @@ public final class ScannerActionRunnable implements Runnable {
                     String string2 = context3.getString(R.string.pref_manual_scanning_key);
                     m6_2.h(string2, "getString(...)");
                     if (sharedPreferences2.getBoolean(string2, false)) {
-                        AppPreferences.getInstance(fragment.requireContext()).putBoolean("pref_batch_scanning", false);
-                        AppPreferences.getInstance(fragment.requireContext()).putBoolean("pref_manual_scanning", false);
+                        AppPreferences.from(fragment.requireContext()).putBoolean("pref_batch_scanning", false);
+                        AppPreferences.from(fragment.requireContext()).putBoolean("pref_manual_scanning", false);
                     } else {
-                        AppPreferences.getInstance(fragment.requireContext()).putBoolean("pref_batch_scanning", true);
-                        AppPreferences.getInstance(fragment.requireContext()).putBoolean("pref_manual_scanning", false);
+                        AppPreferences.from(fragment.requireContext()).putBoolean("pref_batch_scanning", true);
+                        AppPreferences.from(fragment.requireContext()).putBoolean("pref_manual_scanning", false);
                     }
                 }
                 // Runs after both flags are written, so the new mode is applied from the updated

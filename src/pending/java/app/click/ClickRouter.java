@@ -43,7 +43,7 @@ import views.DivItemFragment;
 import views.DivItemController;
 import views.ClickForwarder;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import history.BatchHistoryFragment;
 import history.BatchItemViewHolder;
@@ -89,7 +89,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 host.btnGetStarted.setVisibility(8);
                 host.lpLoading.setVisibility(0);
-                AppPreferences.getInstance(host).putBoolean("is_first_launch", true);
+                AppPreferences.from(host).putBoolean("is_first_launch", true);
                 ConsentManager.Companion.getInstance(host).requestConsent(host, new ActivityCallback(host, 0));
                 break;
             case 1:

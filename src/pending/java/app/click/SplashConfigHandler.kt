@@ -5,7 +5,7 @@ import com.hm.admanagerx.RussianRegion
 import com.solvilor.qr.codescanner.barreader.qrgenerator.app.AppDelegate
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.SplashActivity
 import json.JsonParser
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import remoteconfig.RemoteConfigClient
 
 /**
@@ -26,7 +26,7 @@ class SplashConfigHandler(private val activity: SplashActivity, private val step
                 } else {
                     JsonParser().fromJson(regionName, RussianRegion::class.java).regionInfo.region == "ru"
                 }
-                AppPreferences.get(activity).putBoolean("is_russian", isRussian)
+                AppPreferences.from(activity).putBoolean("is_russian", isRussian)
                 // The ad manager is set up only after the region flag is stored. On completion it
                 // runs SplashTask step 0.
                 AdManager.instance.initialize(this.activity.application, true, SplashTask(this.activity, 0))

@@ -40,7 +40,7 @@ class SplashTask(private val activity: SplashActivity, private val step: Int) : 
             }
             1 -> {
                 AdState.setLoading(this.activity, false)
-                this.activity.resumed = true
+                this.activity.isResumed = true
             }
             else -> {
                 SplashActivity.openNextScreen(this.activity)

@@ -144,11 +144,11 @@ class ActionClickListener(
 
 
                     // Recorded even when no mail app was opened.
-                    AppPreferences.get(ratingBar).setBoolean("is_rated_once_from_exit", true)
+                    AppPreferences.from(ratingBar).putBoolean("is_rated_once_from_exit", true)
 
                 } else if (rating.rating == 5f) {
-                    AppPreferences.get(ratingBar)
-                        .setBoolean("is_rated_once_from_exit", true)
+                    AppPreferences.from(ratingBar)
+                        .putBoolean("is_rated_once_from_exit", true)
                     ScanState.rated = true
                     AdState.setEnabled(ratingBar, false)
                     val url = ratingBar.getString(

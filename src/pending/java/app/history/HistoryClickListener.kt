@@ -53,12 +53,12 @@ class HistoryClickListener(private val a: Any?, private val b: Any?, private val
             1 -> { // language pick
                 val ad = a as LanguageAdapter; val v = b as LanguageViewHolder; val m = d2 as LanguageModel
                 val pos = v.adapterPosition
-                val act = ad.listener as LanguageActivity
-                act.selectedCode = m.code
-                act.selectedIndex = pos
+                val act = ad.extension as LanguageActivity
+                act.pendingLanguageCode = m.code
+                act.pendingLanguage = pos
                 // Only the entry at pos stays selected; every other item is reset.
-                act.adapter?.let { aa -> for (i in aa.items.indices) aa.items[i].selected = (i == pos); aa.notifyItemChanged(pos) }
-                m.selected = true
+                act.adapter?.let { aa -> for (i in aa.items.indices) (aa.items[i] as LanguageModel).isSelected = (i == pos); aa.notifyItemChanged(pos) }
+                m.isSelected = true
                 // Full refresh so the previously selected row also redraws.
                 ad.notifyDataSetChanged()
             }

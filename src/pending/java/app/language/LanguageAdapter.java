@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 
-import app.compat.ContextDrawables;
-import app.compat.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
-import app.chain.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history.HistoryClickListener;
 
@@ -130,8 +129,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                         throw null;
                     }
                     Context context = (Context) languageAdapter.context;
-                    Object lock = PermissionRequester.lock;
-                    rbSelectLanguage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.language_slected_radio));
+                    rbSelectLanguage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.language_slected_radio));
                     ConstraintLayout clLanguageMain = languageViewHolder.clLanguageMain;
                     if (clLanguageMain == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("clLanguageMain");
@@ -145,8 +143,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                         throw null;
                     }
                     Context context = (Context) languageAdapter.context;
-                    Object lock = PermissionRequester.lock;
-                    rbSelectLanguage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.language_unslected_radio));
+                    rbSelectLanguage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.language_unslected_radio));
                     ConstraintLayout clLanguageMain = languageViewHolder.clLanguageMain;
                     if (clLanguageMain == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("clLanguageMain");
@@ -163,11 +160,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 ScoreViewHolder scoreViewHolder = (ScoreViewHolder) holder;
                 Intrinsics.checkNotNullParameter(scoreViewHolder, "holder");
                 CharSequence labelText = (CharSequence) ((List) this.context).get(position);
-                TextView label = scoreViewHolder.label;
+                TextView label = scoreViewHolder.scoreName;
                 label.setText(labelText);
                 // Label and background are matched by the same position.
                 Drawable drawable = (Drawable) this.items.get(position);
-                scoreViewHolder.background.setBackgroundDrawable(drawable);
+                scoreViewHolder.wholeLayout.setBackgroundDrawable(drawable);
                 // Each label must be a String. The label is lowercased with Locale.ROOT before
                 // comparing, so the highlighted label has to be given in lowercase. For example,
                 // "Good" matches "good", but a highlight of "Good" never matches anything.

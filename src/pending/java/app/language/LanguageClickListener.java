@@ -6,7 +6,7 @@ import android.view.View;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home.HomeActivity;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.language.LanguageActivity;
 
-import app.chain.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPreferences;
 import app.util2.AppUtils;
 
@@ -31,19 +31,17 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity languageActivity = this.activity;
         switch (action) {
             case 0:
-                int backMode = LanguageActivity.SCREEN_MODE;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.onBackPressed();
                 // finish() runs after onBackPressed() so the screen closes either way.
                 languageActivity.finish();
                 return;
             case 1:
-                int applyMode = LanguageActivity.SCREEN_MODE;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // There is nothing to apply if no code is pending or the pending index equals the
                 // saved "dl_language" (default 0). In that case the screen just closes: it goes
                 // back when opened from settings, otherwise on to HomeActivity.
-                if (languageActivity.pendingLanguageCode.length() <= 0 || languageActivity.pendingLanguage == AppPreferences.get(languageActivity).preferences.getInt("dl_language", 0)) {
+                if (languageActivity.pendingLanguageCode.length() <= 0 || languageActivity.pendingLanguage == AppPreferences.from(languageActivity).preferences.getInt("dl_language", 0)) {
                     if (languageActivity.isFromSettings) {
                         languageActivity.onBackPressed();
                         return;
@@ -56,10 +54,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 AppUtils.applyLanguage(languageActivity.pendingLanguage, languageActivity.pendingLanguageCode, languageActivity);
                 return;
             default:
-                int defaultMode = LanguageActivity.SCREEN_MODE;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // This repeats action 1 exactly, so every action except 0 behaves the same.
-                if (languageActivity.pendingLanguageCode.length() <= 0 || languageActivity.pendingLanguage == AppPreferences.get(languageActivity).preferences.getInt("dl_language", 0)) {
+                if (languageActivity.pendingLanguageCode.length() <= 0 || languageActivity.pendingLanguage == AppPreferences.from(languageActivity).preferences.getInt("dl_language", 0)) {
                     if (languageActivity.isFromSettings) {
                         languageActivity.onBackPressed();
                         return;

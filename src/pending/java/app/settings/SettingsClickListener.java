@@ -14,9 +14,8 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.settings.SettingFrag
 
 import app.barcode.input.OptionListener;
 import app.chain.Intrinsics;
-import app.util2.PreferenceEditor;
 
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * One listener class for two settings rows: kind 0 opens the language screen, any other kind
@@ -167,8 +166,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.askcom = (RadioButton) found;
                 // The saved engine name is stored under the key held in the first_search_engine
                 // string resource; when nothing is stored the default is "Device default".
-                PreferenceEditor store = AppPreferences.get(context);
-                String engine = store.sharedPreferences.getString(fragment.getResources().getString(R.string.first_search_engine), "Device default");
+                AppPreferences store = AppPreferences.from(context);
+                String engine = store.preferences.getString(fragment.getResources().getString(R.string.first_search_engine), "Device default");
                 if (engine != null) {
                     // The stored value must equal one of these labels exactly, including case and
                     // punctuation such as "Yahoo!"; any other value leaves every button unchecked.

@@ -85,7 +85,7 @@ class SettingsClickListener2(val fragment: SettingFragmentNew, val type: Int) :
                 val prefs = AppPreferences.from(fragment.requireContext())
                 // The rate dialog appears only while this flag is unset; a missing flag counts as
                 // false.
-                if (!prefs.sharedPreferences.getBoolean("is_rated_once_from_exit", false)) {
+                if (!prefs.preferences.getBoolean("is_rated_once_from_exit", false)) {
                     val settingsActivity = fragment.settingsActivity
                     if (settingsActivity != null) {
                         MathUtils.showRateDialog(settingsActivity, true, NoOpAction, 1)

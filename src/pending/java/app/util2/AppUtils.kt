@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util2
 
 import android.app.Activity
@@ -240,7 +242,7 @@ internal fun applyLanguage(index: Int, key: String, activity: LanguageActivity) 
 
     // The index is always saved. The key and locale are saved only when AppDelegate.preferences
     // exists.
-    AppPreferences.getInstance(activity).sharedPreferences.edit().putInt("dl_language", index).apply()
+    AppPreferences.from(activity).preferences.edit().putInt("dl_language", index).apply()
 
     val localeHelper = AppDelegate.preferences
     if (localeHelper != null) {

@@ -27,7 +27,7 @@ public final class LocaleHelper {
         String lang = requestedLang;
 
         // Check it exists in your supported languages
-        String[] supported = AppUtils.supportedLanguages;
+        String[] supported = AppUtils.getLanguageCodes();
         boolean isSupported = false;
         // A null request matches nothing and falls back to "en".
         for (String s : supported) {
@@ -64,7 +64,7 @@ public final class LocaleHelper {
             Object[] localeList3 = locales.toArray(new Locale[0]);
 
             LocaleList localeList4 =
-                    io.appmetrica.analytics.coreutils.internal.services.telephony.a_2.i((Locale[]) localeList3);
+                    new LocaleList((Locale[]) localeList3);
             config.setLocales(localeList4);
 
             context = context.createConfigurationContext(config);

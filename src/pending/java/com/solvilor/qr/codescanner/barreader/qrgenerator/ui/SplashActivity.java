@@ -22,7 +22,7 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.language.LanguageAct
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
-import base.BaseActivity2;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.base.BaseActivity;
 
 import content.PermissionRequester;
 
@@ -37,7 +37,7 @@ import app.click.ActivityCallback;
 
 import adresponse.AdResponse;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import display.CutoutHelper;
 
@@ -61,13 +61,12 @@ import app.ads2.ConsentManager;
 import app.ads.loader.InterstitialAdWrapper;
 import app.ads.loader.RewardedAdWrapper;
 
-import app.util2.PreferenceEditor;
 
 /**
  * Entry screen. It prepares an edge-to-edge window with transparent bars, drops ads cached from an
  * earlier run, and leaves through openNextScreen to the language or home screen.
  */
-public final class SplashActivity extends BaseActivity2 {
+public final class SplashActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
     public Button btnGetStarted;
     public ProgressBar pbLoading;
@@ -170,7 +169,7 @@ public final class SplashActivity extends BaseActivity2 {
         TextView textView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.lpSplash);
         this.lpLoading = (LottieAnimationView) findViewById4;
-        PreferenceEditor preferenceEditor = AppPreferences.get(this);
+        AppPreferences preferenceEditor = AppPreferences.from(this);
         // A missing key reads as false, so by default the Get Started button is shown. Only when
         // the flag is true is the button hidden, the Lottie loader shown and consent requested,
         // with ActivityCallback(this, 0) as the handler.
@@ -185,28 +184,28 @@ public final class SplashActivity extends BaseActivity2 {
             lottieAnimationView.setVisibility(0);
             ConsentManager.Companion.forActivity(this).requestConsent(this, new ActivityCallback(this, 0));
         }
-        PreferenceEditor preferenceEditor2 = AppPreferences.get(this);
+        AppPreferences preferenceEditor2 = AppPreferences.from(this);
         String string = getString(R.string.pref_first_time_install);
         // Defaults are written once per install: vibration, sound, clipboard, save history and
         // show details all start true. The marker is written last, so if the process dies partway
         // through, the defaults are simply rewritten on the next launch.
         if (!preferenceEditor2.preferences.getBoolean(string, false)) {
-            PreferenceEditor preferenceEditor3 = AppPreferences.get(this);
+            AppPreferences preferenceEditor3 = AppPreferences.from(this);
             String string2 = getString(R.string.pref_vibration_key);
             preferenceEditor3.putBoolean(string2, true);
-            PreferenceEditor preferenceEditor4 = AppPreferences.get(this);
+            AppPreferences preferenceEditor4 = AppPreferences.from(this);
             String string3 = getString(R.string.pref_sound_key);
             preferenceEditor4.putBoolean(string3, true);
-            PreferenceEditor preferenceEditor5 = AppPreferences.get(this);
+            AppPreferences preferenceEditor5 = AppPreferences.from(this);
             String string4 = getString(R.string.pref_clipboard_key);
             preferenceEditor5.putBoolean(string4, true);
-            PreferenceEditor preferenceEditor6 = AppPreferences.get(this);
+            AppPreferences preferenceEditor6 = AppPreferences.from(this);
             String string5 = getString(R.string.pref_save_history_key);
             preferenceEditor6.putBoolean(string5, true);
-            PreferenceEditor preferenceEditor7 = AppPreferences.get(this);
+            AppPreferences preferenceEditor7 = AppPreferences.from(this);
             String string6 = getString(R.string.pref_show_details_key);
             preferenceEditor7.putBoolean(string6, true);
-            PreferenceEditor preferenceEditor8 = AppPreferences.get(this);
+            AppPreferences preferenceEditor8 = AppPreferences.from(this);
             String string7 = getString(R.string.pref_first_time_install);
             preferenceEditor8.putBoolean(string7, true);
         }
@@ -224,12 +223,12 @@ public final class SplashActivity extends BaseActivity2 {
         splashActivity.getClass();
         AdState.setSplashActive(splashActivity, true);
         AdState.setAdBlocked(splashActivity, false);
-        PreferenceEditor preferenceEditor = AppPreferences.get(splashActivity);
+        AppPreferences preferenceEditor = AppPreferences.from(splashActivity);
         boolean isOnboarded = preferenceEditor.preferences.getBoolean("onboard_value", false);
         if (!isOnboarded) {
             // The flag is stored before navigating, so the language screen is reached from here
             // only once per install.
-            PreferenceEditor preferenceEditor2 = AppPreferences.get(splashActivity);
+            AppPreferences preferenceEditor2 = AppPreferences.from(splashActivity);
             preferenceEditor2.putBoolean("onboard_value", true);
             AdManager.showNative$default(AdManager.instance, splashActivity, AdConfigManager.NATIVE_AD_LANGUAGE, null, null, null, null, null, 248);
             splashActivity.startActivity(new Intent(splashActivity, LanguageActivity.class));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 
-import config.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,7 +27,6 @@ import app.settings.PreferenceCheckListener;
 import app.settings.SettingsClickListener;
 import app.settings.SettingsClickListener2;
 
-import app.util2.PreferenceEditor;
 import app.util2.AppUtils;
 
 /**
@@ -210,52 +209,52 @@ public final class SettingFragmentNew extends Fragment {
 
         // Every toggle defaults to false when its key has never been written.
         Context context2 = view.getContext();
-        PreferenceEditor vibratePrefs = AppPreferences.from(context2);
+        AppPreferences vibratePrefs = AppPreferences.from(context2);
         String vibrateKey = l(R.string.pref_vibration_key);
         this.vibrateEnabled = vibratePrefs.preferences.getBoolean(vibrateKey, false);
 
         Context context3 = view.getContext();
-        PreferenceEditor soundPrefs = AppPreferences.from(context3);
+        AppPreferences soundPrefs = AppPreferences.from(context3);
         String soundKey = l(R.string.pref_sound_key);
         this.soundEnabled = soundPrefs.preferences.getBoolean(soundKey, false);
 
         Context context4 = view.getContext();
-        PreferenceEditor clipboardPrefs = AppPreferences.from(context4);
+        AppPreferences clipboardPrefs = AppPreferences.from(context4);
         String clipboardKey = l(R.string.pref_clipboard_key);
         this.autoCopyEnabled = clipboardPrefs.preferences.getBoolean(clipboardKey, false);
 
         Context context5 = view.getContext();
-        PreferenceEditor webSearchPrefs = AppPreferences.from(context5);
+        AppPreferences webSearchPrefs = AppPreferences.from(context5);
         String webSearchKey = l(R.string.pref_web_search_key);
         this.autoWebSearchEnabled = webSearchPrefs.preferences.getBoolean(webSearchKey, false);
 
         Context context6 = view.getContext();
-        PreferenceEditor duplicatePrefs = AppPreferences.from(context6);
+        AppPreferences duplicatePrefs = AppPreferences.from(context6);
         String duplicateKey = l(R.string.duplicate_qr_key);
         this.duplicateQrEnabled = duplicatePrefs.preferences.getBoolean(duplicateKey, false);
 
         Context context7 = view.getContext();
-        PreferenceEditor historyPrefs = AppPreferences.from(context7);
+        AppPreferences historyPrefs = AppPreferences.from(context7);
         String historyKey = l(R.string.pref_save_history_key);
         this.saveHistoryEnabled = historyPrefs.preferences.getBoolean(historyKey, false);
 
         Context context8 = view.getContext();
-        PreferenceEditor detailsPrefs = AppPreferences.from(context8);
+        AppPreferences detailsPrefs = AppPreferences.from(context8);
         String detailsKey = l(R.string.pref_show_details_key);
         this.showDetailsEnabled = detailsPrefs.preferences.getBoolean(detailsKey, false);
 
         Context context9 = view.getContext();
-        PreferenceEditor batchPrefs = AppPreferences.from(context9);
+        AppPreferences batchPrefs = AppPreferences.from(context9);
         String batchKey = l(R.string.pref_batch_scanning_key);
         this.batchScanningEnabled = batchPrefs.preferences.getBoolean(batchKey, false);
 
         Context context10 = view.getContext();
-        PreferenceEditor manualPrefs = AppPreferences.from(context10);
+        AppPreferences manualPrefs = AppPreferences.from(context10);
         String manualKey = l(R.string.pref_manual_scanning_key);
         this.manualScanningEnabled = manualPrefs.preferences.getBoolean(manualKey, false);
 
         Context context11 = view.getContext();
-        PreferenceEditor searchEnginePrefs = AppPreferences.from(context11);
+        AppPreferences searchEnginePrefs = AppPreferences.from(context11);
         String string = k().getString(R.string.first_search_engine);
         // "Device default" is shown until a search engine has been saved.
         String string2 = searchEnginePrefs.preferences.getString(string, "Device default");

@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.WeakHashMap;
-
-import view.traversal.ViewCompat;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 
 /**
  * Places children in rows from the start edge and wraps to a new row when the next child would
@@ -43,7 +41,7 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs, 0);
         this.singleLine = false;
         // Attribute index 0 is item spacing and index 1 is line spacing. Both default to 0 px.
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, db.FlowLayoutStyleable.ATTRS, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FlowLayout, 0, 0);
         this.lineSpacing = array.getDimensionPixelSize(1, 0);
         this.itemSpacing = array.getDimensionPixelSize(0, 0);
         array.recycle();
@@ -55,8 +53,6 @@ public class FlowLayout extends ViewGroup {
         if (getChildCount() == 0) {
             return;
         }
-        // Static view map of ViewCompat; read but not used further.
-        WeakHashMap viewMap = ViewCompat.viewMap;
         // Layout direction 1 is right-to-left. Padding and margins are then read as start and end.
         boolean rtl = getLayoutDirection() == 1;
         int paddingStart = rtl ? getPaddingRight() : getPaddingLeft();

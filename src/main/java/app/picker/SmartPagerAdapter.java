@@ -5,15 +5,16 @@ import android.view.ViewGroup;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.app_widgets.SmartViewPager;
 
-import app.chain.m6_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import wf.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are the pager's existing children and the adapter builds no views, so count must not
  * exceed the child count.
  */
-public final class SmartPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class SmartPagerAdapter extends PagerAdapter {
     public final int count;
     public final SmartViewPager pager;
 
@@ -23,34 +24,34 @@ public final class SmartPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.count;
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
-        m6_2.i(container, "container");
-        // The page object is the child view itself, which is why f compares by identity.
+    public Object instantiateItem(ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        // The page object is the child view itself, which is why isViewFromObject compares by identity.
         View childAt = container.getChildAt(position);
-        m6_2.h(childAt, "getChildAt(...)");
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
         return childAt;
     }
 
     @Override
-    public boolean f(View view, Object object) {
-        m6_2.i(view, "arg0");
-        m6_2.i(object, "arg1");
-        // Identity holds only because e returns the view, not a wrapper.
+    public boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "arg0");
+        Intrinsics.checkNotNullParameter(object, "arg1");
+        // Identity holds only because instantiateItem returns the view, not a wrapper.
         return view == object;
     }
 
     @Override
-    public CharSequence d(int pagePosition) {
+    public CharSequence getPageTitle(int pagePosition) {
         // Returns null when the pager has no title callback.
-        l_2 titleCallback = null;
+        Function1<Integer, CharSequence> titleCallback = null;
         if (this.pager.getPageTitleCallBack() != null) {
             titleCallback = this.pager.getPageTitleCallBack();
-            m6_2.f(titleCallback);
+            Intrinsics.checkNotNull(titleCallback);
             return (CharSequence) titleCallback.invoke(pagePosition);
         }
 

@@ -1,8 +1,9 @@
 package app.language;
 
-import com.google.android.material.datepicker.f_2;
+import java.util.Objects;
 
-import app.chain.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for one language row. Equality and hashing cover all five fields.
@@ -56,7 +57,8 @@ public final class LanguageModel {
         }
         // A null flag hashes as 0. 1231 and 1237 are the values Boolean.hashCode gives for true
         // and false.
-        return f_2.d(this.code, f_2.d(this.language, f_2.d(this.title, flagHash * 31, 31), 31), 31) + (this.isSelected ? 1231 : 1237);
+        return (((flagHash * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.language)) * 31
+                + Objects.hashCode(this.code)) * 31 + (this.isSelected ? 1231 : 1237);
     }
 
     @Override

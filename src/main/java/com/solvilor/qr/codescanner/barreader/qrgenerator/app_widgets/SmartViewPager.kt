@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import androidx.annotation.Keep
 import androidx.viewpager.widget.ViewPager
-import callback.BooleanAction
 import app.picker.FixedDurationScroller
 import app.picker.SmartPagerAdapter
 
@@ -40,9 +39,9 @@ open class SmartViewPager @JvmOverloads constructor(
         }
     }
 
-    private var pageTitleCallBack: BooleanAction? = null
+    private var pageTitleCallBack: ((Int) -> CharSequence?)? = null
 
-    fun getPageTitleCallBack(): BooleanAction? {
+    fun getPageTitleCallBack(): ((Int) -> CharSequence?)? {
         return pageTitleCallBack
     }
 
@@ -55,7 +54,7 @@ open class SmartViewPager @JvmOverloads constructor(
         adapter = SmartPagerAdapter(childCount, this)
     }
 
-    fun setPageTitleCallBack(pageTitleCallBack: BooleanAction?) {
+    fun setPageTitleCallBack(pageTitleCallBack: ((Int) -> CharSequence?)?) {
         this.pageTitleCallBack = pageTitleCallBack
     }
 
