@@ -3,29 +3,19 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.chain.Intrinsics;
-import app.click.ActivityCallback;
-import app.errors.ErrorLogListener;
-import app.listeners.ConsentUpdateListener;
-import app.params.ConsentRequestParams;
-import app.prefs.AppPreferences;
-import app.tasks.ConsentTask;
-import app.util.ConsentHelper;
-import app.util.ConsentInformation;
-import app.util.ConsentInfoProvider;
-import app.util.MathUtils;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-/**
- * Holds the consent information taken from ConsentHelper for the given context.
- */
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConsentManager {
-    public static final AppPreferences Companion = new AppPreferences(19, 0);
+    public static final Companion Companion = new Companion();
     public static volatile ConsentManager instance;
     public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        ConsentInfoProvider provider = (ConsentInfoProvider) ConsentHelper.getInstance(context).provider;
-        ConsentInformation consentInformation2 = (ConsentInformation) provider.get();
+        ConsentInformation consentInformation2 = UserMessagingPlatform.getConsentInformation(context);
         // Throws at construction if the provider returns null, so consentInformation is never null
         // afterwards.
         Intrinsics.checkNotNullExpressionValue(consentInformation2, "getConsentInformation(...)");
@@ -36,24 +26,41 @@ public final class ConsentManager {
      * Builds request params with no under-age tag, no app id and no debug settings. The listener
      * is not null-checked here.
      */
-    public final void requestConsent(Activity activity, ActivityCallback onConsentGatheringCompleteListener) {
+    public final void requestConsent(Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ConsentRequestParams params = new ConsentRequestParams();
-        params.tagUnderAge = false;
-        params.appId = null;
-        params.debugSettings = null;
+        // No under-age tag and no debug settings.
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         ConsentInformation consentInformation2 = this.consentInformation;
-        ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(activity, this, onConsentGatheringCompleteListener, 8);
-        ErrorLogListener errorLogListener = new ErrorLogListener(17, onConsentGatheringCompleteListener);
-        // requestStarted is set under the lock before the task is queued, so it is already true
-        // when the update runs.
-        synchronized (consentInformation2.lock) {
-            consentInformation2.requestStarted = true;
+        // After the update the form is shown if one is required; either way, or on an update
+        // error, ConsentResultHandler goes on.
+        consentInformation2.requestConsentInfoUpdate(activity, params,
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
+                        formError -> new ConsentResultHandler(this, onConsentGatheringCompleteListener).proceedAfterConsent(formError)),
+                requestError -> new ConsentResultHandler(this, onConsentGatheringCompleteListener).proceedAfterConsent(requestError));
+    }
+
+    /** One instance per process; SplashActivity and the home screen share it. */
+    public static ConsentManager getInstance(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (ConsentManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new ConsentManager(context);
+                    instance = manager;
+                }
+            }
         }
-        MathUtils mathUtils = consentInformation2.updater;
-        mathUtils.getClass();
-        ConsentTask task = new ConsentTask(mathUtils, activity, params, consentUpdateListener, errorLogListener, 2);
-        // Returns without waiting; the queued task carries both listeners.
-        mathUtils.executor.execute(task);
+        return manager;
+    }
+
+    public static final class Companion {
+        public ConsentManager forActivity(Context context) {
+            return getInstance(context);
+        }
+
+        public ConsentManager getInstance(Context context) {
+            return ConsentManager.getInstance(context);
+        }
     }
 }

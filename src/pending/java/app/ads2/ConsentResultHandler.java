@@ -4,10 +4,10 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.SplashActivity;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home.HomeActivity;
 
 import app.base.BaseActivity2;
-import app.chain.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.click.ActivityCallback;
 import app.click.SplashConfigHandler;
-import app.forms.ConsentFormError;
+import com.google.android.ump.FormError;
 import app.home.callbacks.HomeResultHandler;
 
 /**
@@ -23,7 +23,7 @@ public final class ConsentResultHandler {
         this.listener = onConsentGatheringCompleteListener;
     }
 
-    public final void proceedAfterConsent(ConsentFormError formError) {
+    public final void proceedAfterConsent(FormError formError) {
         ConsentManager this$0 = this.owner;
         OnConsentGatheringCompleteListener onConsentGatheringCompleteListener = this.listener;
         // Both the manager and the listener must be non-null, or this throws before any ad setup.
@@ -38,10 +38,10 @@ public final class ConsentResultHandler {
             BaseActivity2 activity = callback.activity;
             switch (callback.kind) {
                 case 0:
-                    AdManager.initAds(new SplashConfigHandler((SplashActivity) activity, 0));
+                    AdManager.fetchRemoteConfig(new SplashConfigHandler((SplashActivity) activity, 0));
                     break;
                 default:
-                    AdManager.initAds(new HomeResultHandler((HomeActivity) activity, 0));
+                    AdManager.fetchRemoteConfig(new HomeResultHandler((HomeActivity) activity, 0));
                     break;
             }
         } else {
@@ -49,10 +49,10 @@ public final class ConsentResultHandler {
             BaseActivity2 activity = callback.activity;
             switch (callback.kind) {
                 case 0:
-                    AdManager.initAds(new SplashConfigHandler((SplashActivity) activity, 0));
+                    AdManager.fetchRemoteConfig(new SplashConfigHandler((SplashActivity) activity, 0));
                     break;
                 default:
-                    AdManager.initAds(new HomeResultHandler((HomeActivity) activity, 0));
+                    AdManager.fetchRemoteConfig(new HomeResultHandler((HomeActivity) activity, 0));
                     break;
             }
         }

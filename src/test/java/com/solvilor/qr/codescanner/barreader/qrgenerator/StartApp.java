@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * README's start command: launches the manifest's launcher activity under Robolectric, follows the
@@ -63,7 +63,7 @@ public class StartApp {
 
     private static void settle() {
         for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
     }
 

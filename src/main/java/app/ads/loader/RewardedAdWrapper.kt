@@ -1,0 +1,23 @@
+package app.ads.loader
+
+import android.app.Application
+import app.ads2.AdConfigManager
+import app.ads2.FullScreenAdHolder
+import app.ads2.resolveString
+import com.yandex.mobile.ads.common.AdRequestConfiguration
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.rewarded.RewardedAd
+import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader
+
+/** Yandex rewarded ad of one slot (kept in AdManager.yandexRewardedAds); a YandexRewardedListener hears its show. */
+class RewardedAdWrapper(context: Application) : FullScreenAdHolder<RewardedAd>(context, "YandexRewardedX", "y_") {
+    override fun request(manager: AdConfigManager) {
+        val loader = RewardedAdLoader(context)
+        loader.setAdLoadListener(object : RewardedAdLoadListener {
+            override fun onAdLoaded(ad: RewardedAd) = loaded(ad)
+            override fun onAdFailedToLoad(error: AdRequestError) = failedToLoad(error.description)
+        })
+        loader.loadAd(AdRequestConfiguration.Builder(context.resolveString(adConfig.adIdYandex)).build())
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads2
+
+import android.app.Application
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/** Google app-open ad of one slot (kept in AdManager.appOpenAds). */
+class AdHolder(context: Application) : FullScreenAdHolder<AppOpenAd>(context, "AppOpenAdsX") {
+    override fun request(manager: AdConfigManager) {
+        AppOpenAd.load(context, context.resolveString(adConfig.adId), AdRequest.Builder().build(),
+            InterstitialLoadCallback(manager, this, loadedData, errorData))
+    }
+
+    /** After a shown ad closes the next one is requested. */
+    override fun closed() {
+        super.closed()
+        loadAd(adConfigManager, loadedData, errorData, null)
+    }
+}
