@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.base.BaseActivity
 
 
 /**
@@ -39,9 +40,8 @@ class AdBindTask(
                 }
             }
 
-            // Case 1 is BaseActivity.showHideNativeAd(second, third, fourth) of the screens, which are
-            // not in the build yet: (first as BaseActivity).showHideNativeAd(second as
-            // AdConfigManager, third as FrameLayout, fourth as Int?)
+            1 ->
+                (first as BaseActivity).showHideNativeAd(second as AdConfigManager, third as FrameLayout, fourth as Int?)
 
             // Cases 2 and up belonged to DivKit code that R8 merged here.
         }

@@ -6,6 +6,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 
 /** Google app-open ad of one slot (kept in AdManager.appOpenAds). */
 class AdHolder(context: Application) : FullScreenAdHolder<AppOpenAd>(context, "AppOpenAdsX") {
+    /** Shows an app-level app-open ad on return to the foreground, while registered on ProcessLifecycleOwner. */
+    @JvmField var observer: OpenAdObserver? = null
+
     override fun request(manager: AdConfigManager) {
         AppOpenAd.load(context, context.resolveString(adConfig.adId), AdRequest.Builder().build(),
             InterstitialLoadCallback(manager, this, loadedData, errorData))

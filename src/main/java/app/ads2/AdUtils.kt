@@ -33,6 +33,7 @@ import com.hm.admanagerx.AdConfig
 import app.ads.util.AdState
 
 import app.ads.animation.AnimationState
+import app.ads.animation.AnimatorUpdateHandler
 import app.ads.animation.ViewHierarchyIterator
 
 import app.listeners.AnimatorCallbackListener
@@ -221,8 +222,7 @@ fun showLoadingDialog(
         setCancelable(false)
         setContentView(layout)
         setOnShowListener(DialogShowListener(errorData))
-        // DialogDismissListener case 0 (that class waits for HomeActivity, in pending)
-        setOnDismissListener { errorData(false) }
+        setOnDismissListener(DialogDismissListener(0, errorData))
         show()
     }
     dialogRef.element = loadingDialog
@@ -243,8 +243,7 @@ fun showLoadingDialog(
     // 3000 ms animates 0 to 3000 over 3 s.
     val animator = ValueAnimator.ofInt(0,timeLeft.toInt()).apply {
             duration = timeLeft
-            // AnimatorUpdateHandler case 0 (that class waits for SplashActivity, in pending)
-            addUpdateListener { animationState.transition?.invoke(it.animatedValue as Int) }
+            addUpdateListener(AnimatorUpdateHandler(0, animationState))
             addListener(AnimatorCallbackListener(8, animationState))
         }
     animationState.animator = animator

@@ -12,8 +12,12 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 
 /** Yandex rewarded ad of one slot (kept in AdManager.yandexRewardedAds); a YandexRewardedListener hears its show. */
 class RewardedAdWrapper(context: Application) : FullScreenAdHolder<RewardedAd>(context, "YandexRewardedX", "y_") {
+    /** The loader of the last request (SplashActivity detaches its listener). */
+    @JvmField var loader: RewardedAdLoader? = null
+
     override fun request(manager: AdConfigManager) {
         val loader = RewardedAdLoader(context)
+        this.loader = loader
         loader.setAdLoadListener(object : RewardedAdLoadListener {
             override fun onAdLoaded(ad: RewardedAd) = loaded(ad)
             override fun onAdFailedToLoad(error: AdRequestError) = failedToLoad(error.description)

@@ -17,4 +17,8 @@ object AdState {
 
     @JvmStatic
     fun setActive(context: Context, show: Boolean) = setShownOpenAd(context, show)
+
+    /** After a scan is handled: whether the app-open ad may show on the next return. */
+    @JvmStatic
+    fun handleScanAd(context: Context, shouldStartAdsFlow: Boolean) = setShownOpenAd(context, shouldStartAdsFlow)
 }

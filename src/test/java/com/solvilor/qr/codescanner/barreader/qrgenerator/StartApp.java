@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * README's start command: launches the manifest's launcher activity under Robolectric, follows the
- * screens it opens (pressing a screen's only visible button when it waits for one), prints each
+ * screens it opens (pressing the last visible button of a screen that waits for one), prints each
  * screen's activity and visible texts, and writes a screenshot of each to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +50,10 @@ public class StartApp {
             show(activity, screen, dir);
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent == null) {
-                Button only = onlyButton(activity.getWindow().getDecorView());
-                if (only != null) {
-                    System.out.println("  pressing \"" + only.getText() + "\"");
-                    only.performClick();
+                Button last = lastButton(activity.getWindow().getDecorView());
+                if (last != null) {
+                    System.out.println("  pressing \"" + last.getText() + "\"");
+                    last.performClick();
                     settle();
                     intent = shadowOf(activity).getNextStartedActivity();
                 }
@@ -97,10 +97,10 @@ public class StartApp {
         }
     }
 
-    private static Button onlyButton(View root) {
+    private static Button lastButton(View root) {
         List<Button> buttons = new ArrayList<>();
         findButtons(root, buttons);
-        return buttons.size() == 1 ? buttons.get(0) : null;
+        return buttons.isEmpty() ? null : buttons.get(buttons.size() - 1);
     }
 
     private static void findButtons(View view, List<Button> buttons) {

@@ -1,0 +1,63 @@
+package app.callbacks2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.ResultKt;
+import app.db.ResultDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that runs the DAO's deleteLatestResult statement in one transaction. It is
+ * skipped when no DAO is available.
+ */
+public final class ClearHistorySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ResultViewModel database;
+
+    public ClearHistorySuspend(ResultViewModel resultViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.database = resultViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearHistorySuspend(this.database, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ClearHistorySuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend((Object) Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ResultDao database = ResultViewModel.getDatabase(this.database);
+        if (database != null) {
+            RoomDatabase __db = database.database;
+            // Throws if the calling thread is inside a suspending transaction.
+            __db.assertNotSuspendingTransaction();
+            SharedSQLiteStatement acquire = database.deleteLatestResultStatement;
+            // The statement takes no arguments, so it is executed as acquired.
+            SupportSQLiteStatement stmt = acquire.acquire();
+            __db.beginTransaction();
+            try {
+                int result = stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+                Boxing.boxInt(result);
+            } finally {
+                __db.endTransaction();
+                acquire.release(stmt);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

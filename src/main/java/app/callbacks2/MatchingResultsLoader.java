@@ -1,0 +1,129 @@
+package app.callbacks2;
+
+import android.database.Cursor;
+
+import app.db.ResultDao;
+
+import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
+
+
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ads.util.SqlPlaceholders;
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads rows whose displayValue is one of the given values, newest first, into the shared results
+ * LiveData.
+ */
+public final class MatchingResultsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ResultViewModel this$0;
+    public final List<String> $values;
+
+    public MatchingResultsLoader(ResultViewModel resultViewModel, List<String> list, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = resultViewModel;
+        this.$values = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MatchingResultsLoader(this.this$0, this.$values, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MatchingResultsLoader loader = (MatchingResultsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ResultViewModel resultViewModel = this.this$0;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) resultViewModel.resultsLiveData.getValue();
+        ResultDao resultDao = (ResultDao) resultViewModel.database.getValue();
+        ArrayList arrayList;
+        // With no DAO, null is posted and no query is built.
+        if (resultDao != null) {
+            StringBuilder builder = new StringBuilder("SELECT * FROM scan_result_table where displayValue  in (");
+            List<String> list = this.$values;
+            // The list size goes to both the builder step and the query, and the loop below binds
+            // exactly that many entries.
+            int size = list.size();
+            SqlPlaceholders.appendPlaceholders(size, builder);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(") ORDER BY dateInMillis DESC").toString(), size);
+            // Binding starts at 1, as SQLite argument indexes do; for ["a", "b"], "a" is index 1
+            // and "b" is index 2.
+            int i2 = 1;
+            for (String str : list) {
+                // Null entries take a separate bind call. A NULL in an SQL IN list never matches,
+                // so rows with a null displayValue are not returned.
+                if (str == null) {
+                    query.bindNull(i2);
+                } else {
+                    query.bindString(i2, str);
+                }
+                i2++;
+            }
+            androidx.room.RoomDatabase database = resultDao.database;
+            database.assertNotSuspendingTransaction();
+            // Duplicate values in the list still return each matching row only once, since IN
+            // tests membership.
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+            try {
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rawValues");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rawBytes");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_Id");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "format");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isfavorite");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userNotes");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayValue");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scannedImagePath");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateInMillis");
+                // Sized to the row count, so the list never grows while rows are added.
+                arrayList = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String string = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
+                    byte[] blob = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getBlob(columnIndexOrThrow2);
+                    // user_Id, format, isfavorite and dateInMillis are read without a null check;
+                    // the other columns keep NULL as null.
+                    int userId = cursor.getInt(columnIndexOrThrow3);
+                    ResultModel resultModel = new ResultModel(string, blob, userId);
+                    resultModel.setFormat(cursor.getInt(columnIndexOrThrow4));
+                    resultModel.setIsfavorite(cursor.getInt(columnIndexOrThrow5) != 0);
+                    resultModel.setUserNotes(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                    resultModel.setDisplayValue(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
+                    resultModel.setScannedImagePath(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                    resultModel.setDateInMillis(cursor.getLong(columnIndexOrThrow9));
+                    arrayList.add(resultModel);
+                }
+            } finally {
+                // Closing in finally releases the cursor even when reading a row throws.
+                cursor.close();
+                query.release();
+            }
+        } else {
+            arrayList = null;
+        }
+        liveData.postValue(arrayList);
+        return Unit.INSTANCE;
+    }
+}

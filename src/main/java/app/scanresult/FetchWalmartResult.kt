@@ -1,0 +1,64 @@
+package app.scanresult
+
+import app.qrscan.action.ProductItem
+import app.qrscan.action.ProductSearchInfo
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+
+internal suspend fun fetchWalmartResult(productCode: String, activity: ScanResultActivity) {
+
+        val url: String = activity.getString(R.string.lookup_url_walmart) + "/ip/seort/" + productCode
+
+        // Any exception while fetching or parsing makes the whole result null; saveWalmartResult
+        // still runs and adds an item with null title and price.
+        val productSearchInfo: ProductSearchInfo? = try {
+            val connection = Jsoup.connect(url)
+            val document: Document = connection.get()
+
+            // The last matching element's text is kept; no match gives null.
+            val title: String? = document.getElementsByClass("f3 b lh-copy dark-gray mt1 mb2")
+                .map { it.text() }
+                .lastOrNull()
+
+
+            val priceElements = document.getElementsByClass("b lh-copy dark-gray mr2 f1")
+            val price: String? = if (priceElements.size > 1) priceElements[1].text() else null
+
+
+
+            ProductSearchInfo(productCode, title, price)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        saveWalmartResult(productSearchInfo, activity)
+
+}
+
+internal suspend fun saveWalmartResult(
+    productSearchInfo: ProductSearchInfo?,
+    activity: ScanResultActivity
+) {
+    val resultModel = activity.getResultModel()
+
+    val productItems: MutableList<ProductItem> = java.util.ArrayList<ProductItem>()
+    val newItem: ProductItem = ProductItem.SEARCH_WALMART
+    newItem.mRawValue = resultModel.rawValues
+    newItem.title = productSearchInfo?.title
+    newItem.priceText = productSearchInfo?.price
+    productItems.add(newItem)
+    // Index 1 puts the new item after the first entry, so actionItems must already hold at least
+    // one item.
+    activity.actionItems.addAll(1, productItems)
+    // The list changes on the calling thread; only the adapter refresh is switched to Main for the
+    // view update.
+    withContext(Dispatchers.Main){
+        ActionsAdapterRefresher(activity, null).invokeSuspend(Unit)
+    }
+}

@@ -1,0 +1,114 @@
+package com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import app.ads2.AdConfigManager
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.binding.HomeBinding
+import app.callbacks2.ResultViewModel
+import app.create.ui.ClickListener
+import app.home.callbacks.HomeIndexAction
+import app.home.callbacks.HomeNavigationAction
+import app.home.callbacks.HomeResultHandler
+import app.ui.handlers.ActionHandler
+import app.util2.generateCallback
+import app.util2.historyCallback
+import app.ads2.isNetworkAvailable
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.base.BaseActivity
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ScannerFragment
+import history.BatchHistoryFragment
+import app.scanresult.ScanResultFragment
+
+/**
+ * Main screen: the scanner, create and history pages in a pager, a tab bar (its last tab opens the
+ * settings), and result_fragment_view over the pages for a scan result or the batch list.
+ */
+class HomeActivity : BaseActivity() {
+    val viewModel: HomeViewModel by viewModels()
+    var binding: HomeBinding? = null
+    var mContext: Context? = null
+    var hasInitialValue = false
+    var isConsentRequested = false
+    var currentFragment: Fragment? = null
+    var batchFragment: BatchHistoryFragment? = BatchHistoryFragment()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    val database: ResultViewModel
+        get() = resultViewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = this
+        val b = HomeBinding.inflate(layoutInflater)
+        binding = b
+        setContentView(b.root)
+        listOf(b.navScan, b.navCreate, b.navHistory).forEachIndexed { i, tab ->
+            tab.setOnClickListener { HomeIndexAction(this, i, 0).invoke() }
+        }
+        b.navSettings.setOnClickListener { HomeNavigationAction(this, 5).invoke() }
+        b.batchView.setOnClickListener(ClickListener(this, 2, b))
+        // A batch scan is handed over here; the QR-scan interstitial ends by opening the result.
+        generateCallback = HomeResultHandler(this, 2)
+        historyCallback = HomeNavigationAction(this, 8)
+        // Connectivity is the flow HomeResultHandler 1 watches: when the network comes back, the
+        // consent is asked again (and with it the ads are set up).
+        val connectivity = HomeResultHandler(this, 1)
+        connectivity(isNetworkAvailable())
+        networkCallback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) { runOnUiThread { connectivity(true) } }
+            override fun onLost(network: Network) { runOnUiThread { connectivity(false) } }
+        }
+        getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(networkCallback!!)
+    }
+
+    fun selectTab(index: Int) {
+        binding?.let { ActionHandler(it, 2, this).invoke(index) }
+    }
+
+    fun handleNativeAd(config: AdConfigManager, container: FrameLayout) = showHideNativeAd(config, container, null)
+
+    fun resultViewModel(): ResultViewModel = ViewModelProvider(this).get(ResultViewModel::class.java)
+
+    fun setNavigationVisible(visible: Boolean) {
+        binding?.bottomNav?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun startScanning() {
+        (supportFragmentManager.findFragmentById(R.id.scanner_fragment) as? ScannerFragment)?.startCameraPreview()
+    }
+
+    fun hideCurrentFragment() {
+        currentFragment?.let {
+            if (!supportFragmentManager.isStateSaved) {
+                supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            }
+        }
+        currentFragment = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mContext = null
+        networkCallback?.let { getSystemService(ConnectivityManager::class.java)!!.unregisterNetworkCallback(it) }
+    }
+
+    companion object {
+        /** Shows the selected scan result (ResultViewModel.selectedResult) over the pages. */
+        @JvmStatic
+        fun openResult(activity: HomeActivity) {
+            if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) return
+            val fragment = ScanResultFragment()
+            activity.currentFragment = fragment
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.result_fragment_view, fragment)
+                .commitAllowingStateLoss()
+        }
+    }
+}
