@@ -24,6 +24,7 @@ import app.barcode.input.FacebookForm;
 import app.barcode.input.InstagramForm;
 import app.barcode.input.PayPalFormFragment;
 import app.barcode.input.TwitterFormFragment;
+import app.barcode.input.WifiForm;
 import app.barcode.input.YoutubeForm;
 import app.create.ui.CreateViewModel;
 import kotlin.Lazy;
@@ -77,6 +78,8 @@ public final class CreateInputActivity extends AppCompatActivity {
                 return new YoutubeForm();
             case PAY_PAL:
                 return new PayPalFormFragment();
+            case WIFI:
+                return new WifiForm();
             default:
                 ClipboardTextFragment form = new ClipboardTextFragment();
                 Bundle args = new Bundle();

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 
 import app.binding.SearchBinding;
-import h6.ViewBindings;
-import app.chain.Intrinsics;
-import m2.ViewBinding;
-import wf.Function0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 import app.util2.AppUtils;
 
 // Fragment for handling Wi-Fi details input form
-public final class WifiForm extends ContactFormFragment<SearchBinding> {
+public final class WifiForm extends BaseFragment<SearchBinding> {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -130,7 +130,7 @@ public final class WifiForm extends ContactFormFragment<SearchBinding> {
         EditText editText = binding.tilSsid;
         Intrinsics.checkNotNullExpressionValue(editText, "tilSsid");
         // The SSID is the only field registered for validation here; the password is not.
-        ContactFormFragment.addValidatedFieldWithDefaults(this, editText, null, false, 3);
+        addValidatedField(editText);
 
         // Invoke the shared action if one is set
         Function0 languageDelayFunction = AppUtils.languageDialogAction;
