@@ -1,52 +1,48 @@
 package shared
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.ContactsContract
-import android.provider.Settings
 import android.text.TextUtils
-import android.widget.Toast
-import app.ads.util.CommonUtils
 import app.qrscan.action.ProductItem
+import app.qrscan.action.QrAction
+import app.qrscan.action.QrActionHandler
 import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.GeoParsedResult
+import com.google.zxing.client.result.ISBNParsedResult
 import com.google.zxing.client.result.ParsedResult
 import com.google.zxing.client.result.ParsedResultType
+import com.google.zxing.client.result.ProductParsedResult
 import com.google.zxing.client.result.SMSParsedResult
 import com.google.zxing.client.result.TelParsedResult
 import com.google.zxing.client.result.URIParsedResult
 import com.google.zxing.client.result.WifiParsedResult
-import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel
 
-// Action rows and result HTML of the result screen (activity and fragment).
+// Action rows and result HTML of the result screen (activity and fragment). Each row runs a
+// QrActionHandler entry, which reads the payload set here in its QrAction slot.
 
-private fun ProductItem.with(action: (Context) -> Unit): ProductItem = apply { this.action = action }
-
-private fun Context.start(intent: Intent) = runCatching { startActivity(intent) }.onFailure {
-    Toast.makeText(this, getString(R.string.no_app_for_action), Toast.LENGTH_SHORT).show()
+private fun ProductItem.with(slot: QrAction, value: Any?, handler: QrActionHandler) = apply {
+    slot.value = value
+    action = handler
 }
 
-private fun copyRow(text: String) = ProductItem.COPY.with { ctx ->
-    val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText(ctx.getString(R.string.result), text))
-    Toast.makeText(ctx, ctx.getString(R.string.copied), Toast.LENGTH_SHORT).show()
-}
-
-private fun shareRow(text: String) = ProductItem.SHARE.with { CommonUtils.shareText(it, text, null) }
-
-private fun searchRow(text: String) = ProductItem.SEARCH.with {
-    it.start(Intent(Intent.ACTION_WEB_SEARCH).putExtra("query", text))
-}
-
-/** Rows for product codes, books and plain text: copy, share, web search. */
+/** Rows for product codes, books and plain text: the code's searches, then copy, share, web search. */
 fun basicActions(model: ResultModel): List<ProductItem> {
     val text = model.rawValues
-    return listOf(copyRow(text), shareRow(text), searchRow(text))
+    val rows = ArrayList<ProductItem>()
+    when (model.getParsedResult()) {
+        is ProductParsedResult -> rows += listOf(
+            ProductItem.SEARCH_AMAZON.with(QrAction.SEARCH_AMAZON, text, QrActionHandler.searchAmazon),
+            ProductItem.SEARCH_EBAY.with(QrAction.SEARCH_EBAY, text, QrActionHandler.searchEbay),
+            ProductItem.SEARCH_OPEN_FOOD_FACTS.with(QrAction.SEARCH_OPEN_FOOD_FACTS, text, QrActionHandler.searchFoodFacts))
+        is ISBNParsedResult -> rows += ProductItem.SEARCH_BOOK.with(QrAction.SEARCH_BOOK, text, QrActionHandler.searchBook)
+        else -> {}
+    }
+    rows += ProductItem.COPY.with(QrAction.COPY, text, QrActionHandler.copyText)
+    rows += ProductItem.SHARE.with(QrAction.SHARE, text, QrActionHandler.shareText)
+    rows += ProductItem.SEARCH.with(QrAction.SEARCH, text, QrActionHandler.searchDefaultEngine)
+    return rows
 }
 
 /** Rows for the other result types, each with the actions its content allows. */
@@ -55,34 +51,33 @@ fun contentActions(context: Context, model: ResultModel): List<ProductItem> {
     val text = parsed?.displayResult ?: model.rawValues
     val rows = ArrayList<ProductItem>()
     when (parsed) {
-        is URIParsedResult -> rows += ProductItem.BROWSE.with { CommonUtils.openUrl(it, parsed.uri) }
-        is WifiParsedResult -> rows += ProductItem.WIFI.with { it.start(Intent(Settings.ACTION_WIFI_SETTINGS)) }
-        is AddressBookParsedResult -> rows += ProductItem.ADD_CONTACT.with {
-            it.start(Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI)
-                .putExtra(ContactsContract.Intents.Insert.NAME, parsed.names?.joinToString(" "))
-                .putExtra(ContactsContract.Intents.Insert.PHONE, parsed.phoneNumbers?.firstOrNull())
-                .putExtra(ContactsContract.Intents.Insert.EMAIL, parsed.emails?.firstOrNull())
-                .putExtra(ContactsContract.Intents.Insert.COMPANY, parsed.org))
+        is URIParsedResult -> rows += ProductItem.BROWSE.with(QrAction.BROWSE, parsed.uri, QrActionHandler.openBrowser)
+        is WifiParsedResult -> rows += ProductItem.WIFI.with(QrAction.WIFI, parsed, QrActionHandler.connectWifi)
+        is AddressBookParsedResult -> {
+            rows += ProductItem.ADD_CONTACT.with(QrAction.ADD_CONTACT, parsed, QrActionHandler.addContact)
+            parsed.addresses?.firstOrNull()?.let {
+                rows += ProductItem.NAVIGATION.with(QrAction.NAVIGATION, it, QrActionHandler.openNavigation)
+            }
         }
-        is EmailAddressParsedResult -> rows += ProductItem.EMAIL.with {
-            it.start(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (parsed.tos?.firstOrNull() ?: "")))
-                .putExtra(Intent.EXTRA_SUBJECT, parsed.subject).putExtra(Intent.EXTRA_TEXT, parsed.body))
+        is EmailAddressParsedResult -> {
+            rows += ProductItem.EMAIL.with(QrAction.EMAIL, parsed, QrActionHandler.sendEmail)
+            rows += ProductItem.ADD_CONTACT.with(QrAction.ADD_CONTACT, parsed, QrActionHandler.addContact)
         }
-        is SMSParsedResult -> rows += ProductItem.SMS.with {
-            it.start(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + (parsed.numbers?.firstOrNull() ?: "")))
-                .putExtra("sms_body", parsed.body))
+        is SMSParsedResult -> rows += ProductItem.SMS.with(QrAction.SMS, parsed, QrActionHandler.sendSms)
+        is TelParsedResult -> {
+            rows += ProductItem.DIAL.with(QrAction.DIAL, parsed.number, QrActionHandler.dialNumber)
+            rows += ProductItem.SMS.with(QrAction.SMS, parsed, QrActionHandler.sendSms)
         }
-        is TelParsedResult -> rows += ProductItem.DIAL.with {
-            it.start(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + parsed.number)))
-        }
-        is GeoParsedResult -> rows += ProductItem.GEO_POINT.with {
-            it.start(Intent(Intent.ACTION_VIEW, Uri.parse(parsed.geoURI)))
-        }
+        is GeoParsedResult -> rows += ProductItem.GEO_POINT.with(QrAction.GEO_POINT, parsed, QrActionHandler.openGeoPoint)
+        is CalendarParsedResult -> rows += ProductItem.EVENT.with(QrAction.EVENT, parsed, QrActionHandler.createCalendarEvent)
         else -> {}
     }
-    rows += copyRow(if (parsed is WifiParsedResult) parsed.password ?: parsed.ssid else text)
-    rows += shareRow(text)
-    if (parsed == null || parsed.type == ParsedResultType.URI || parsed.type == ParsedResultType.TEXT) rows += searchRow(text)
+    val copied = if (parsed is WifiParsedResult) parsed.password ?: parsed.ssid else text
+    rows += ProductItem.COPY.with(QrAction.COPY, copied, QrActionHandler.copyText)
+    rows += ProductItem.SHARE.with(QrAction.SHARE, if (parsed is WifiParsedResult) parsed else text, QrActionHandler.shareText)
+    if (parsed == null || parsed.type == ParsedResultType.URI || parsed.type == ParsedResultType.TEXT) {
+        rows += ProductItem.SEARCH.with(QrAction.SEARCH, text, QrActionHandler.searchDefaultEngine)
+    }
     return rows
 }
 

@@ -506,7 +506,7 @@ public abstract class CommonUtils {
     }
 
     // Whether an app with this package name is installed.
-    private static boolean isAppInstalled(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Build
+import android.util.Log
 import android.provider.CalendarContract
 import android.provider.Settings
 import android.view.ContextThemeWrapper
@@ -17,7 +18,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 
-import com.google.android.gms.internal.ads.tv0
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.databinding.DlgWifiConnectBinding
 
@@ -25,23 +25,25 @@ import com.google.zxing.client.result.AddressBookParsedResult
 import com.google.zxing.client.result.CalendarParsedResult
 import com.google.zxing.client.result.EmailAddressParsedResult
 import com.google.zxing.client.result.GeoParsedResult
-import com.google.zxing.client.result.SmsParsedResult
+import com.google.zxing.client.result.SMSParsedResult
 import com.google.zxing.client.result.TelParsedResult
 import com.google.zxing.client.result.TextParsedResult
 import com.google.zxing.client.result.WifiParsedResult
 
-import dispatch.IoDispatcher
-
 import app.ads.util.handleAd
-import app.ads.util.openSocialLink
-import app.ads.util.openUrl
-import app.ads.util.shareText
-import app.ads.util.startCoroutine
+import app.ads.util.CommonUtils
+import app.ads.util.addContact
+import app.ads.util.copyText
+import app.ads.util.sendEmail
+import app.ads.util.sendSms
+import app.ads.util.webSearch
 import app.ads.util.toLines
 
 import java.net.URLEncoder
 
-import logging.ErrorLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // One action per scanned-result type; each reads its payload from the matching QrAction entry.
 enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
@@ -56,7 +58,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 // This return leaves invoke itself, because let is inline, so a payload that is
                 // not a String does nothing.
                 val link = value as? String ?: return
-                context.openSocialLink(link)
+                CommonUtils.openSocialLink(context, link)
             }
         }
     },
@@ -65,7 +67,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
             val value = QrAction.SPOTIFY.value
             value?.let {
                 val link = value as? String ?: return
-                context.openSocialLink(link)
+                CommonUtils.openSocialLink(context, link)
             }
         }
     },
@@ -74,7 +76,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
             val value = QrAction.PLAYSTORE.value
             value?.let {
                 val link = value as? String ?: return
-                context.openSocialLink(link)
+                CommonUtils.openSocialLink(context, link)
             }
         }
     },
@@ -84,7 +86,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
             val value = QrAction.TIKTOK.value
             value?.let {
                 val link = value as? String ?: return
-                context.openSocialLink(link)
+                CommonUtils.openSocialLink(context, link)
             }
         }
     },
@@ -94,7 +96,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
             val value = QrAction.WIFI.value
             value?.let {
                 val wifiResult = it as? WifiParsedResult ?: return
-                val ssid = wifiResult.b ?: return
+                val ssid = wifiResult.ssid ?: return
                 // From Android 10 (API 29), addNetwork and enableNetwork are deprecated and no
                 // longer connect for ordinary apps. This branch instead shows the credentials with
                 // copy buttons and a shortcut to the Wi-Fi panel, which exists only from API 29.
@@ -127,7 +129,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                     }
                     // The password row is made visible only when the payload carries a password
                     // value.
-                    wifiResult.d?.let {
+                    wifiResult.password?.let {
                         etPassword.setText(it)
                         groupPassword.visibility = View.VISIBLE
                         // The click parameter is named _ so that it inside this block still refers
@@ -155,12 +157,12 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 } else {
                     // Before Android 10 the network is added and enabled directly, off the main
                     // thread.
-                    startCoroutine(IoDispatcher.dispatcher) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         val wifiConfiguration = WifiConfiguration()
                         // WifiConfiguration expects quoted strings for text SSIDs and keys, e.g.
                         // MyNet becomes "MyNet" with the quote characters included.
                         wifiConfiguration.SSID = String.format("\"%s\"", ssid)
-                        wifiConfiguration.preSharedKey = String.format("\"%s\"", wifiResult.d)
+                        wifiConfiguration.preSharedKey = String.format("\"%s\"", wifiResult.password)
 
                         val wifiManager =
                             context.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -183,29 +185,27 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 // ends at the same instant.
                 val intent = Intent(Intent.ACTION_INSERT)
                     .setType("vnd.android.cursor.item/event")
-                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, calendarIt.c)
+                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, calendarIt.startTimestamp)
                     .putExtra(
                         CalendarContract.EXTRA_EVENT_END_TIME,
-                        if (calendarIt.e >= 0) calendarIt.e else calendarIt.c
+                        if (calendarIt.endTimestamp >= 0) calendarIt.endTimestamp else calendarIt.startTimestamp
                     )
-                    .putExtra(CalendarContract.Events.TITLE, calendarIt.b)
-                    .putExtra(CalendarContract.Events.EVENT_LOCATION, calendarIt.g)
-                    .putExtra(CalendarContract.Events.DESCRIPTION, calendarIt.j)
+                    .putExtra(CalendarContract.Events.TITLE, calendarIt.summary)
+                    .putExtra(CalendarContract.Events.EVENT_LOCATION, calendarIt.location)
+                    .putExtra(CalendarContract.Events.DESCRIPTION, calendarIt.description)
                 try {
                     // FLAG_ACTIVITY_NEW_DOCUMENT opens the calendar screen as its own entry in
                     // recents.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    e.toString()
-                    ErrorLogger.log()
+                    Log.w("QrActionHandler", e)
                     // This retries with ACTION_EDIT. An exception thrown inside this catch is not
                     // handled by the next catch clause and propagates to the caller.
                     intent.action = Intent.ACTION_EDIT
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    e.toString()
-                    ErrorLogger.log()
+                    Log.w("QrActionHandler", e)
                     Toast.makeText(
                         context,
                         context.getString(R.string.no_app_for_action),
@@ -220,17 +220,17 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             context.handleAd(false)
             val value = QrAction.SMS.value
-            // Only these three payload types are handled. An SmsParsedResult with no numbers
+            // Only these three payload types are handled. An SMSParsedResult with no numbers
             // passes null as the number.
             when (value) {
-                is SmsParsedResult -> {
-                    tv0.g(context, value.numbers.firstOrNull(), value.d)
+                is SMSParsedResult -> {
+                    sendSms(context, value.numbers.firstOrNull(), value.body)
                 }
                 is TelParsedResult -> {
-                    tv0.g(context, value.b, "")
+                    sendSms(context, value.number, "")
                 }
                 is String -> {
-                    tv0.g(context, null, value)
+                    sendSms(context, null, value)
                 }
             }
         }
@@ -239,7 +239,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             QrAction.COPY.value?.let {
                 val text = it as? String ?: return
-                tv0.b(context, text)
+                copyText(context, text)
             }
         }
     },
@@ -250,7 +250,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
             val value = action.value
             // Only String and WifiParsedResult payloads are shared; anything else does nothing.
             if (value is String) {
-                context.shareText(value, action.subject)
+                CommonUtils.shareText(context, value, action.subject)
             } else if (value is WifiParsedResult) {
 
                 // Each line reads label, colon, content. A label resolving to "Network" with
@@ -258,7 +258,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 val text = toLines(value).joinToString("\n") { (label, content) ->
                     context.getString(label) + ": " + content
                 }
-                context.shareText(text, action.subject)
+                CommonUtils.shareText(context, text, action.subject)
             }
         }
     },
@@ -274,47 +274,47 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
 
                 when {
                     defaultEngine == "Google" -> {
-                        tv0.f(context, searchQueryString)
+                        webSearch(context, searchQueryString)
                     }
                     defaultEngine == "Bing" -> {
                         // URLEncoder uses form encoding: "red shoes & socks" becomes
                         // "red+shoes+%26+socks", so the query cannot break the URL.
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.bing.com/search?q=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "Yahoo!" -> {
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.yahoo.com/search?p=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "Baidu" -> {
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.baidu.com/s?wd=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "Ask.com" -> {
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.ask.com/web?q=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "Yandex" -> {
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.yandex.com/search/touch/?text=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "DuckDuckGo" -> {
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.duckduckgo.com/?q=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "Ecosia" -> {
                         val query = URLEncoder.encode(searchQueryString, "UTF-8")
                         val uri = Uri.parse("http://www.ecosia.org/search?q=$query").toString()
-                        context.openUrl(uri)
+                        CommonUtils.openUrl(context, uri)
                     }
                     defaultEngine == "Device default" -> {
-                        tv0.f(context, searchQueryString)
+                        webSearch(context, searchQueryString)
                     }
                 }
             }
@@ -336,8 +336,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                         context.startActivity(intent)
 
                     }.onFailure { throwable ->
-                        throwable.toString()
-                        ErrorLogger.log()
+                        Log.w("QrActionHandler", throwable)
                     }
                 }
             }
@@ -351,7 +350,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 // The encoded text follows "isbn" directly, e.g. 9780306406157 gives
                 // vid=isbn9780306406157.
                 val uri = Uri.parse("https://books.google.com/books?vid=isbn$query").toString()
-                context.openUrl(uri)
+                CommonUtils.openUrl(context, uri)
             }
         }
     },
@@ -362,7 +361,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 val query = URLEncoder.encode(q, "UTF-8")
                 val uri =
                     Uri.parse("https://www.amazon.com/s/?keywords=$query&language=&tag=AMAZON_ASSOCIATE_TAG").toString()
-                context.openUrl(uri)
+                CommonUtils.openUrl(context, uri)
             }
         }
     },
@@ -373,7 +372,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 val q = value as? String ?: return
                 val query = URLEncoder.encode(q, "UTF-8")
                 val uri = Uri.parse("https://www.ebay.com/sch/i.html/?_nkw=$query").toString()
-                context.openUrl(uri)
+                CommonUtils.openUrl(context, uri)
             }
         }
     },
@@ -383,7 +382,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 val q = value as? String ?: return
                 val query = URLEncoder.encode(q, "UTF-8")
                 val uri = Uri.parse("https://www.walmart.com/ip/seort/$query").toString()
-                context.openUrl(uri)
+                CommonUtils.openUrl(context, uri)
             }
         }
     },
@@ -393,7 +392,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 val q = value as? String ?: return
                 val query = URLEncoder.encode(q, "UTF-8")
                 val uri = Uri.parse("https://world.openfoodfacts.org/product/$query").toString()
-                context.openUrl(uri)
+                CommonUtils.openUrl(context, uri)
             }
         }
     },
@@ -401,7 +400,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             QrAction.SEARCH_UPC.value?.let { value ->
                 val uri = value as? String ?: return
-                context.openUrl(uri)
+                CommonUtils.openUrl(context, uri)
             }
         }
     },
@@ -418,8 +417,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
 
                     }
                 }.onFailure { throwable ->
-                    throwable.toString()
-                    ErrorLogger.log()
+                    Log.w("QrActionHandler", throwable)
                 }
             }
         }
@@ -435,12 +433,12 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                         // With values 40.7 and -74.0 this builds maps?q=loc:40.7,-74.0 (Get
                         // Here)&z=12.
                         val gmIntentUri = Uri.parse("http://maps.google.com/maps?q=loc:" +
-                                "${geoPoint.b},${geoPoint.c}" + " (" + "Get Here" + ")&z=12")
+                                "${geoPoint.latitude},${geoPoint.longitude}" + " (" + "Get Here" + ")&z=12")
                         val mapIntent = Intent(Intent.ACTION_VIEW, gmIntentUri).apply {
-                            // The intent is pinned to the Maps package only when tv0.e returns
+                            // The intent is pinned to the Maps package only when isAppInstalled returns
                             // true for that package name; otherwise any app that handles the URL
                             // may open it.
-                            if (tv0.e(context, "com.google.android.apps.maps")) {
+                            if (CommonUtils.isAppInstalled(context, "com.google.android.apps.maps")) {
                                 setPackage("com.google.android.apps.maps")
                             }
                         }
@@ -456,8 +454,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                                 Toast.LENGTH_SHORT
                             ).show()
                     }.onFailure { throwable ->
-                        throwable.toString()
-                        ErrorLogger.log()
+                        Log.w("QrActionHandler", throwable)
                     }
                 }
             }
@@ -475,14 +472,14 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                         // Name parts are joined with single spaces, e.g. ["Ana", "Lee"] gives "Ana
                         // Lee".
                         val names = it.names.joinToString(" ")
-                        tv0.a(
+                        addContact(
                             context,
                             names,
-                            it.e,
-                            it.f?.firstOrNull(),
-                            it.i?.firstOrNull(),
-                            it.j,
-                            it.l
+                            it.phoneNumbers,
+                            it.emails?.firstOrNull(),
+                            it.addresses?.firstOrNull(),
+                            it.org,
+                            it.title
                         )
                     }
                     is EmailAddressParsedResult -> {
@@ -492,7 +489,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                         // when all three lists are empty.
                         val email: String? = it.tos.firstOrNull() ?: it.getCCs().firstOrNull()
                         ?: it.getBCCs().firstOrNull()
-                        tv0.a(context, null, null, email, null, null, null)
+                        addContact(context, null, null, email, null, null, null)
                     }
                 }
             }
@@ -510,18 +507,18 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                             ?: it.getCCs().firstOrNull()
                             ?: it.getBCCs().firstOrNull()
                             ?: ""
-                        tv0.c(context, email, it.e ?: "", it.f ?: "")
+                        sendEmail(context, email, it.subject ?: "", it.body ?: "")
                     }
                     is CalendarParsedResult -> {
                         // The last argument differs by payload type: 1 for calendar, 3 for text
                         // and 6 for a plain String.
-                        tv0.d(context, null, it.b ?: "", it.displayResult, 1)
+                        sendEmail(context, subject = it.summary ?: "", body = it.displayResult)
                     }
                     is TextParsedResult -> {
-                        tv0.d(context, null, null, it.text, 3)
+                        sendEmail(context, body = it.text)
                     }
                     is String -> {
-                        tv0.d(context, it, null, null, 6)
+                        sendEmail(context, it)
                     }
                 }
             }
@@ -531,7 +528,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             val action = QrAction.BROWSE.value
             if (action is String) {
-                context.openUrl(action)
+                CommonUtils.openUrl(context, action)
             }
         }
     },
@@ -539,7 +536,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             val action = QrAction.FACEBOOK.value
             if (action is String) {
-                context.openSocialLink(action)
+                CommonUtils.openSocialLink(context, action)
             }
         }
     },
@@ -547,7 +544,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             val action = QrAction.WHATSAPP.value
             if (action is String) {
-                context.openSocialLink(action)
+                CommonUtils.openSocialLink(context, action)
             }
         }
     },
@@ -555,7 +552,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             val action = QrAction.VIBER.value
             if (action is String) {
-                context.openSocialLink(action)
+                CommonUtils.openSocialLink(context, action)
             }
         }
     },
@@ -563,7 +560,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             val action = QrAction.INSTAGRAM.value
             if (action is String) {
-                context.openSocialLink(action)
+                CommonUtils.openSocialLink(context, action)
             }
         }
     },
@@ -571,7 +568,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
         override fun invoke(context: Context) {
             val action = QrAction.TWITTER.value
             if (action is String) {
-                context.openSocialLink(action)
+                CommonUtils.openSocialLink(context, action)
             }
         }
     };

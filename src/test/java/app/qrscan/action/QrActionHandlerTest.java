@@ -1,0 +1,49 @@
+package app.qrscan.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class QrActionHandlerTest {
+    private static final String URL = "https://example.org/page";
+
+    @Test
+    public void urlResultRowsOpenTheUrlAndCopyIt() {
+        ResultModel model = new ResultModel(URL, null, 0);
+        model.setFormat(11);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class)
+                .putExtra("scan_result_values_key", model);
+        ScanResultActivity activity = Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.getBinding().actionsList;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+
+        list.getChildAt(0).performClick(); // BROWSE row
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(URL, opened.getDataString());
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "other"));
+        list.getChildAt(1).performClick(); // COPY row
+        assertEquals(URL, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
