@@ -41,6 +41,8 @@ public class SplashActivityTest {
         Intent language = nextScreen(splash);
         assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The ad-failed and loader-end paths both lead out; only one screen is opened.
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
         LanguageActivity languageActivity = Robolectric.buildActivity(LanguageActivity.class, language).setup().get();
         languageActivity.findViewById(R.id.btn_done).performClick();
