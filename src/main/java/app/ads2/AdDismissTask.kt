@@ -29,7 +29,7 @@ class AdDismissTask(
             0 -> {
                 (first as Function0<*>).invoke()
                 val activity = second as AppCompatActivity
-                AdState.setFlag(activity, false)
+                AdState.setShownOpenAd(activity, false)
                 activity.lifecycle.removeObserver(third as ViewLifecycleObserver)
             }
 

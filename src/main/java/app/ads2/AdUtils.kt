@@ -230,7 +230,7 @@ fun showLoadingDialog(
     val animationRef = Ref.ObjectRef<AnimationState>()
     // The flag stays set until the countdown end runs case 0 of AdDismissTask, which clears it and
     // removes the observer.
-    AdState.setFlag(baseActivity,true)
+    AdState.setShownOpenAd(baseActivity,true)
     val viewLifecycleObserver = ViewLifecycleObserver(animationRef,baseActivity,dialogRef)
     baseActivity.lifecycle.removeObserver(viewLifecycleObserver)
     val timeLeft: Long = adconfig.beforeAdLoadingTimeInMs

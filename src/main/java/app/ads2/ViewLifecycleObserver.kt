@@ -77,7 +77,7 @@ class ViewLifecycleObserver : DefaultLifecycleObserver  {
                     (holder.element as DefaultLifecycleObserver?)?.let { (owner as LifecycleOwner).lifecycle.removeObserver(it) }
                 }
                 else -> {
-                    AdState.setActive(target as AppCompatActivity, false)
+                    AdState.setShownOpenAd(target as AppCompatActivity, false)
 
                     (holder.element as AnimationState?)?.animator?.removeAllUpdateListeners()
                     (owner as Ref.ObjectRef<Any?>).element = null

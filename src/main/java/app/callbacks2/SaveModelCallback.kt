@@ -46,7 +46,7 @@ class SaveModelCallback private constructor(
                 fragment.context?.let {
                     // The ad step runs on the update path and the no-result path, not when
                     // duplicates are allowed.
-                    AdState.handleScanAd(it, shouldStartAdsFlow = false)
+                    AdState.setShownOpenAd(it, false)
                 }
 
                 fragment.requireActivity().runOnUiThread(
@@ -63,7 +63,7 @@ class SaveModelCallback private constructor(
             }
         } else {
             fragment.context?.let {
-                AdState.handleScanAd(it, shouldStartAdsFlow = false)
+                AdState.setShownOpenAd(it, false)
             }
             fragment.isDataLoaded = true
             fragment.viewModel.saveResult(model)

@@ -46,11 +46,6 @@ public final class MathUtils {
         return CreateOneDCode(text, BarcodeFormat.QR_CODE, 500, 500);
     }
 
-    /** A PDF417 code of the text, 1000 x 400 pixels. */
-    public static Bitmap createPdf417Code(String text) {
-        return CreateOneDCode(text, BarcodeFormat.PDF_417, 1000, 400);
-    }
-
     private static Bitmap toBitmap(BitMatrix matrix) {
         int width = matrix.getWidth();
         int height = matrix.getHeight();

@@ -131,7 +131,7 @@ fun onBarcodesDetected(barcodes: MutableList<Any?>) { when(kind) {
                 if (barcodeResult != null) {
                     val imageScanActivity = target as ImageScanActivity
                     val imageBitmap = extra as Bitmap
-                    AdState.setActive(imageScanActivity, false)
+                    AdState.setShownOpenAd(imageScanActivity, false)
                     CoroutineScope(Dispatchers.IO).launch { scanImage(imageBitmap, barcodeResult, imageScanActivity) }
                 }
             } else { val imageScanActivity = target as ImageScanActivity
@@ -141,9 +141,9 @@ fun onBarcodesDetected(barcodes: MutableList<Any?>) { when(kind) {
  7 -> { var bitmap: Bitmap? = null
             if (!barcodes.isEmpty()) { val scannerFragment = target as ScannerFragment
                 val context = scannerFragment.context
-                if (context != null) { AdState.setFlag(context, true) }
+                if (context != null) { AdState.setShownOpenAd(context, true) }
                 val context2 = scannerFragment.context
-                if (context2 != null) { AdState.setActive(context2, false) }
+                if (context2 != null) { AdState.setShownOpenAd(context2, false) }
                 val context3 = scannerFragment.context
                 if (context3 != null) { BarcodeUtils.vibrateIfEnabled(context3) }
                 val context4 = scannerFragment.context

@@ -89,22 +89,22 @@ public final class CreateInputActivity extends AppCompatActivity {
         }
     }
 
-    /** ZXing format of a type, by CreateActions ordinal; QR for every QR type. */
+    /** ZXing format of a type; QR for every QR type. */
     private static BarcodeFormat formatOf(CreateActions type) {
-        switch (type.ordinal()) {
-            case 20: case 21: case 23: return BarcodeFormat.values()[7];
-            case 22: return BarcodeFormat.values()[6];
-            case 24: return BarcodeFormat.values()[15];
-            case 25: return BarcodeFormat.values()[14];
-            case 26: return BarcodeFormat.values()[2];
-            case 27: return BarcodeFormat.values()[3];
-            case 28: return BarcodeFormat.values()[4];
-            case 29: return BarcodeFormat.values()[8];
-            case 30: return BarcodeFormat.values()[10];
-            case 31: return BarcodeFormat.values()[1];
-            case 32: return BarcodeFormat.values()[5];
-            case 33: return BarcodeFormat.values()[0];
-            default: return BarcodeFormat.values()[11];
+        switch (type) {
+            case PRODUCT: case ISBN: case EAN_13: return BarcodeFormat.EAN_13;
+            case EAN_8: return BarcodeFormat.EAN_8;
+            case UPC_E: return BarcodeFormat.UPC_E;
+            case UPC_A: return BarcodeFormat.UPC_A;
+            case CODE39: return BarcodeFormat.CODE_39;
+            case CODE93: return BarcodeFormat.CODE_93;
+            case CODE128: return BarcodeFormat.CODE_128;
+            case ITF: return BarcodeFormat.ITF;
+            case PDF417: return BarcodeFormat.PDF_417;
+            case CODABAR: return BarcodeFormat.CODABAR;
+            case DATAMATRIX: return BarcodeFormat.DATA_MATRIX;
+            case AZTEC: return BarcodeFormat.AZTEC;
+            default: return BarcodeFormat.QR_CODE;
         }
     }
 
