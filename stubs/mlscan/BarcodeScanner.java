@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -63,9 +64,9 @@ public final class BarcodeScanner {
     /** Decodes at once; the task is complete when returned and its listeners run on their executors. */
     public Task<List<BarcodeResult>> process(InputImage image) {
         try {
-            return new Task<>(detect(image), null);
+            return Tasks.forResult(detect(image));
         } catch (RuntimeException e) {
-            return new Task<>(null, e);
+            return Tasks.forException(e);
         }
     }
 

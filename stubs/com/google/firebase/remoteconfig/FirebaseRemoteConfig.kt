@@ -1,8 +1,9 @@
-// Stand-in for Firebase Remote Config (not served here): fetches bring nothing new, so every key
+// Stand-in for Firebase Remote Config (not served here; its Tasks are play-services-tasks'): fetches bring nothing new, so every key
 // answers with the default the app set (or the type's empty value).
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfigSettings private constructor(val fetchTimeoutInSeconds: Long, val minimumFetchIntervalInSeconds: Long) {
     class Builder {
@@ -21,16 +22,16 @@ class FirebaseRemoteConfig private constructor() {
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         this.settings = settings
-        return Task(null)
+        return Tasks.forResult(null)
     }
 
     fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
         values.forEach { (k, v) -> defaults[k] = if (v is ByteArray) String(v) else v.toString() }
-        return Task(null)
+        return Tasks.forResult(null)
     }
 
     /** Completes successfully; nothing was fetched, so nothing new is activated. */
-    fun fetchAndActivate(): Task<Boolean> = Task(false)
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     fun getString(key: String): String = defaults[key] ?: ""
 
