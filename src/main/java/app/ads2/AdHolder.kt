@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -10,6 +11,11 @@ class AdHolder(context: Application) : FullScreenAdHolder<AppOpenAd>(context, "A
     @JvmField var observer: OpenAdObserver? = null
 
     override fun request(manager: AdConfigManager) {
+        // An app-level holder watches the process from its first request on (SplashActivity
+        // removes the observer when it drops the holder).
+        if (adConfig.isAppOpenAdAppLevel && observer == null) {
+            observer = OpenAdObserver(0, this).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+        }
         AppOpenAd.load(context, context.resolveString(adConfig.adId), AdRequest.Builder().build(),
             InterstitialLoadCallback(manager, this, loadedData, errorData))
     }

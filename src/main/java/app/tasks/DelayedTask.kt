@@ -1,6 +1,7 @@
 package app.tasks
 
 import android.view.View
+import app.ads2.FullScreenAdHolder
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.history.HistoryFragment
 
 /**
@@ -11,9 +12,9 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.history.HistoryFragm
 class DelayedTask(private val kind: Int, private val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            // The holders show their ad through AdManager.showAd on an activity; no activity is
-            // known here, so a posted task leaves the held ad for the next showAd call.
-            10, 11 -> Unit
+            // Back in the foreground the holder asks for its app-open ad (none while one is held or
+            // loading); it is shown through AdManager.showAd on an activity, which isn't known here.
+            10, 11 -> (target as FullScreenAdHolder<*>).run { loadAd(adConfigManager, loadedData, errorData, null) }
             13 -> (target as View?)?.performClick()
             14 -> (target as HistoryFragment).popupWindow = null
         }

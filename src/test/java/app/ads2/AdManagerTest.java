@@ -1,6 +1,7 @@
 package app.ads2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.util.AdState;
+import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 import com.hm.admanagerx.adsanalysis.MainActivity;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 
@@ -151,5 +157,24 @@ public class AdManagerTest {
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         assertEquals(holders, list.getAdapter().getItemCount());
         assertTrue(holders >= 2);
+    }
+    @Test
+    public void returningToTheForegroundAsksForTheAppOpenAd() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        AdState.setShownOpenAd(app, false);
+        AdManager.showAppOpenAd(AdManager.instance, activity, AdConfigManager.APP_LEVEL_OPEN_AD);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdHolder holder = AdManager.instance.appOpenAds.get("APP_LEVEL_OPEN_AD");
+        AdAnalyticsTracker tracker = holder.getAnalyticsTracker();
+        int requests = tracker.getRequests();
+
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertEquals(requests + 1, tracker.getRequests());
+        // No fill: the request is over and no ad is held.
+        assertFalse(holder.loading);
+        assertNull(holder.loadedAd);
     }
 }
