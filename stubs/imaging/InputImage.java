@@ -12,6 +12,8 @@ public final class InputImage {
     public final int width;
     public final int height;
     public final int rotation;
+    /** ML Kit's image format: -1 for a bitmap, ImageFormat.NV21 for a camera frame. */
+    public final int format;
 
     public InputImage(Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -19,6 +21,7 @@ public final class InputImage {
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
         this.rotation = 0;
+        this.format = -1;
     }
 
     public InputImage(ByteBuffer nv21, int width, int height, int rotation) {
@@ -27,5 +30,6 @@ public final class InputImage {
         this.width = width;
         this.height = height;
         this.rotation = rotation;
+        this.format = android.graphics.ImageFormat.NV21;
     }
 }

@@ -13,4 +13,16 @@ public final class AdLogFormatter {
 
     public static void fail(Object value) {
     }
+
+    public static void check(Object value) {
+    }
+
+    public static void checkValue(Object value) {
+    }
+
+    public static void consume(Object value) {
+    }
+
+    public static void inspect(Object value) {
+    }
 }

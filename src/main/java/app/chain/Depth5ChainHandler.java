@@ -1,0 +1,41 @@
+package app.chain;
+
+import logging.AdLogFormatter;
+import s8.d_2;
+import s8.e_2;
+
+import static encoding.FieldDescriptors.build;
+import static encoding.FieldDescriptors.withProperty;
+import static encoding.FieldDescriptors.withTag;
+
+/**
+ * The innermost AdHelper holds tag 1, and each outer withTag wraps it with the next tag, up to 5.
+ */
+public final class Depth5ChainHandler implements d_2 {
+    /**
+     * Created before the static block, because static initializers run in textual order.
+     */
+    public static final Depth5ChainHandler INSTANCE = new Depth5ChainHandler();
+
+    static {
+        // Chains field properties with tags 1 to 5
+        build(withProperty(FieldAnnotation.class,
+          withTag(withProperty(FieldAnnotation.class,
+          withTag(withProperty(FieldAnnotation.class,
+          withTag(withProperty(FieldAnnotation.class,
+          withTag(withProperty(FieldAnnotation.class,
+          new AdHelper(1, QrAction.DEFAULT)),
+          2, QrAction.DEFAULT)),
+          3, QrAction.DEFAULT)),
+          4, QrAction.DEFAULT)),
+          5, QrAction.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object o, Object e) {
+        // Runs before the cast, so it sees o whatever e is.
+        AdLogFormatter.format(o);
+        e_2 context = (e_2) e;
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for firebase-encoders-proto's @Protobuf annotation type under a name R8 left (a property key).
+package app.ads.util;
+
+public @interface PropertyMarker {
+}
