@@ -11,7 +11,7 @@ import org.jsoup.nodes.Document
 
 internal suspend fun fetchWalmartResult(productCode: String, activity: ScanResultActivity) {
 
-        val url: String = activity.getString(R.string.lookup_url_walmart) + "/ip/seort/" + productCode
+        val url: String = lookupUrl(activity, R.string.lookup_url_walmart) + "/ip/seort/" + productCode
 
         // Any exception while fetching or parsing makes the whole result null; saveWalmartResult
         // still runs and adds an item with null title and price.

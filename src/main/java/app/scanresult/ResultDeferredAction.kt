@@ -30,7 +30,8 @@ class ResultDeferredAction(private val kind: Int, private val activity: ScanResu
     private fun readIntentFlag(): Boolean {
         // Kind 2 reads the batch flag; every other kind reads the first-time flag.
         return when (this.kind) {
-            2 -> this.activity.intent.getBooleanExtra("is_from_batch_key", false)
+            // A row that is stored already (a history row) has its user_Id: it is not saved again.
+            2 -> this.activity.intent.getBooleanExtra("is_from_batch_key", false) && this.activity.getResultModel().user_Id == 0
             else -> this.activity.intent.getBooleanExtra("is_first_time_key", false)
         }
     }

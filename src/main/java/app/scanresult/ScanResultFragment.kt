@@ -214,7 +214,7 @@ class ScanResultFragment : Fragment() {
             // Uri.encode escapes the scanned value so characters such as '&', '#' or spaces cannot
             // break the query string.
             val url =
-                it.getString(R.string.lookup_url_google_books) + "/books/v1/volumes?q=isbn:${Uri.encode(resultModel?.rawValues)}"
+                lookupUrl(it, R.string.lookup_url_google_books) + "/books/v1/volumes?q=isbn:${Uri.encode(resultModel?.rawValues)}"
 
             val bookInfo = Ref.ObjectRef<Any?>()
             val queue = RequestQueueProvider.getQueue(requireContext())
@@ -235,7 +235,7 @@ class ScanResultFragment : Fragment() {
     // -----------------------------------------------------------------------------------------
     fun fetchProductInfo(isVisible: Boolean) {
         val url =
-            requireContext().getString(R.string.lookup_url_food_facts) + "/api/v0/product/${Uri.encode(resultModel?.rawValues)}"
+            lookupUrl(requireContext(), R.string.lookup_url_food_facts) + "/api/v0/product/${Uri.encode(resultModel?.rawValues)}"
 
         val productInfo = Ref.ObjectRef<Any?>()
         val queue = RequestQueueProvider.getQueue(context)
@@ -325,7 +325,7 @@ class ScanResultFragment : Fragment() {
         context?.let {
 
             val url =
-                it.getString(R.string.lookup_url_searchupc) + "/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_SEARCHUPC_ACCESS_TOKEN&upc=${Uri.encode(resultModel?.rawValues)}"
+                lookupUrl(it, R.string.lookup_url_searchupc) + "/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_SEARCHUPC_ACCESS_TOKEN&upc=${Uri.encode(resultModel?.rawValues)}"
 
             val productInfo = Ref.ObjectRef<Any?>()
             val queue = RequestQueueProvider.getQueue(requireContext())

@@ -107,7 +107,8 @@ fun handleResult(it: ResultModel?) { when(kind) {
                 resultModel.user_Id = it.user_Id
                 // The listener sees the new model before it is inserted.
                 ConstantsHolder.fallbackHandler?.invoke(resultModel)
-                db.saveResult(resultModel)
+                // The stored row is rewritten by its user_Id, so the note reaches it.
+                db.updateResult(resultModel)
             }
      } } }
 fun onValueChanged(it: String?) { when(kind) { 

@@ -48,6 +48,7 @@ import app.scanresult.ResultCallback
 import app.scanresult.ResultDeferredAction
 import app.scanresult.saveResultCoroutine
 import app.scanresult.loadScannedImage
+import app.scanresult.lookupUrl
 import app.home.callbacks.ScanState
 import shared.basicActions
 import shared.buildResultHtml
@@ -111,7 +112,8 @@ class ScanResultActivity : BaseActivity() {
         // Delete mode is checked first, so if both flags are true the result is deleted, not
         // saved.
         if (isDeleteModeEnabled()) {
-            viewModel.deleteLatestResult()
+            // A re-scan opens the stored row with its user_Id; a new scan's row is the newest.
+            if (getResultModel().user_Id != 0) viewModel.deleteResult(getResultModel()) else viewModel.deleteLatestResult()
             Toast.makeText(this, getString(R.string.item_deleted), Toast.LENGTH_SHORT).show()
             super.onBackPressed()
         } else if (isSaveModeEnabled) {
@@ -322,7 +324,7 @@ class ScanResultActivity : BaseActivity() {
     }
 
     fun fetchProductInfo(code: String, shouldRefresh: Boolean) {
-        val productInfoUrl = getString(R.string.lookup_url_food_facts) + "/api/v0/product/$code"
+        val productInfoUrl = lookupUrl(this, R.string.lookup_url_food_facts) + "/api/v0/product/$code"
         val socialMediaDataString = Ref.ObjectRef<String>()
         val productRequest = ProductRequest(productInfoUrl, ResultCallback(socialMediaDataString, code, shouldRefresh, this, 1), ProductErrorListener(1, this, shouldRefresh))
         // Each call builds a new Volley request queue, and the request gets a retry policy that
@@ -335,7 +337,7 @@ class ScanResultActivity : BaseActivity() {
     }
 
     fun fetchUpcInfo(code: String, shouldRefresh: Boolean) {
-        val productInfoUrl = getString(R.string.lookup_url_searchupc) + "/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=$code"
+        val productInfoUrl = lookupUrl(this, R.string.lookup_url_searchupc) + "/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=$code"
         val socialMediaDataString = Ref.ObjectRef<String>()
 
         val productRequest = ProductRequest(productInfoUrl, ResultCallback(socialMediaDataString, code, this, shouldRefresh), CameraPermissionHandler(this, 2))
@@ -346,7 +348,7 @@ class ScanResultActivity : BaseActivity() {
 
     }
     fun fetchBookInfo(code: String, shouldRefresh: Boolean) {
-        val bookInfoUrl = getString(R.string.lookup_url_google_books) + "/books/v1/volumes?q=isbn:$code"
+        val bookInfoUrl = lookupUrl(this, R.string.lookup_url_google_books) + "/books/v1/volumes?q=isbn:$code"
         val socialMediaDataString = Ref.ObjectRef<String>()
         val bookRequest = ProductRequest(
             bookInfoUrl,
