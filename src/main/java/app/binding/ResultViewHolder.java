@@ -126,6 +126,18 @@ public final class ResultViewHolder implements ViewBinding {
         this.wvMainRawValue = this.webView = wvMainRawValue;
     }
 
+    // ── activity_qr_created (created-code screen) ──
+    public ImageView qrImage;
+    public FrameLayout frameLayout;
+
+    /** Created-code screen binding: the favourite toggle, the code's image and the ad slot. */
+    public ResultViewHolder(ConstraintLayout root, ImageView favoriteIcon, ImageView qrImage, FrameLayout frameLayout) {
+        this.root = root;
+        this.favoriteIcon = favoriteIcon;
+        this.qrImage = qrImage;
+        this.frameLayout = frameLayout;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -13,7 +13,10 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.app.AppDelegate;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.QRDatabase;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.create.CreateInputActivity;
 
+import app.barcode.input.CardType;
+
 import app.barcode.input.BaseFragment;
+import app.barcode.input.CardType;
 import app.barcode.input.ClipboardMode;
 import app.callbacks2.ResultViewModel;
 import app.create.ui.CreateViewModel;
@@ -55,6 +58,9 @@ public final class ContactPickAction implements Function0<Object> {
             case 15:
                 Bundle args = ((androidx.fragment.app.Fragment) target).getArguments();
                 return args == null ? null : (ClipboardMode) args.getSerializable(CreateInputActivity.CLIPBOARD_MODE_KEY);
+            case 16:
+                Bundle cardArgs = ((androidx.fragment.app.Fragment) target).getArguments();
+                return cardArgs == null ? null : (CardType) cardArgs.getSerializable(CreateInputActivity.CARD_TYPE_KEY);
             default:
                 return ((AppDelegate) ((ResultViewModel) target).getApplication()).getDatabase();
         }

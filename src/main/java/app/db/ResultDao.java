@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.database.CreationModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -207,6 +208,34 @@ public final class ResultDao {
         } finally {
             db.endTransaction();
             sharedStatement.release(statement);
+        }
+    }
+
+    /** Reads the `creation_result_table` row with the given `user_Id`, or null when there is none. */
+    public final CreationModel getCreationModelWithUserId(int id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM creation_result_table where user_Id = ?", 1);
+        query.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int formattedData = CursorUtil.getColumnIndexOrThrow(cursor, "formattedData");
+            CreationModel model = new CreationModel(cursor.isNull(formattedData) ? null : cursor.getString(formattedData),
+                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "user_Id")));
+            int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            model.setTitle(cursor.isNull(title) ? null : cursor.getString(title));
+            model.setIsfavorite(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isfavorite")) != 0);
+            int notes = CursorUtil.getColumnIndexOrThrow(cursor, "userNotes");
+            model.setUserNotes(cursor.isNull(notes) ? null : cursor.getString(notes));
+            int type = CursorUtil.getColumnIndexOrThrow(cursor, "_type");
+            model.set_type(cursor.isNull(type) ? null : cursor.getString(type));
+            model.setDateInMillis(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "dateInMillis")));
+            return model;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

@@ -11,4 +11,16 @@ object AdState {
     fun setShownOpenAd(context: Context, show: Boolean) {
         context.getSharedPreferences("prefName", Context.MODE_PRIVATE).edit().putBoolean("showOpenAd", show).apply()
     }
+
+    /** Marks that the next screen shows a code just created (prefs "prefName", "isCreation"). */
+    @JvmStatic
+    fun setCreationFlag(context: Context, value: Boolean) {
+        context.getSharedPreferences("prefName", Context.MODE_PRIVATE).edit().putBoolean("isCreation", value).apply()
+    }
+
+    /** Marks that the next screen shows a scan result (prefs "prefName", "isResult"). */
+    @JvmStatic
+    fun setResultFlag(context: Context, value: Boolean) {
+        context.getSharedPreferences("prefName", Context.MODE_PRIVATE).edit().putBoolean("isResult", value).apply()
+    }
 }

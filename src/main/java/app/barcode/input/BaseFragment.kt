@@ -272,4 +272,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** Mode value the permission dialog's listeners start from. */
+        const val DEFAULT_MODE = 0
+
+        /** Registers [input] for validation; a null [regex] takes the default (at least one non-blank character). */
+        @JvmStatic
+        fun addValidatedFieldWithDefaults(fragment: BaseFragment<*>, input: EditText, regex: String?, isReset: Boolean, mask: Int) {
+            if (regex == null) fragment.addValidatedField(input, isReset = isReset) else fragment.addValidatedField(input, regex, isReset)
+        }
+    }
 }

@@ -30,12 +30,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreateViewModel extends AndroidViewModel {
     public final Application applicationInstance;
     public final Lazy databaseLazy$delegate;
+    /** The same lazy DAO, under the name QuerySuspendLambda reads. */
+    public final Lazy databaseLazy;
 
     public CreateViewModel(Application applicationInstance) {
         super(applicationInstance);
         Intrinsics.checkNotNullParameter(applicationInstance, "applicationInstance");
         this.applicationInstance = applicationInstance;
         this.databaseLazy$delegate = LazyKt.lazy(new ContactPickAction(13, this));
+        this.databaseLazy = databaseLazy$delegate;
     }
 
     // Reads the "save history" preference, on by default
@@ -58,6 +61,11 @@ public final class CreateViewModel extends AndroidViewModel {
     public final void insertCreation(CreationModel creation) {
         ConstantsHolder.enabled = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertCreationJob(this, creation, null));
+    }
+
+    /** Stores a new creation (CreationSaveAction's insert); same as insertCreation. */
+    public final void insert(CreationModel creation) {
+        insertCreation(creation);
     }
 
     /** Sets the favourite flag of the stored creation with this user_Id. */

@@ -3,8 +3,7 @@ package app.barcode.input;
 import android.widget.CompoundButton;
 
 import checks.NullChecks;
-import functions.BooleanAction;
-import widget.SwitchRow;
+import kotlin.jvm.functions.Function1;
 
 /**
  * `which` 0 treats target as the event form and refreshes its date labels; any other value treats
@@ -33,8 +32,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                BooleanAction listener = (BooleanAction) target;
-                int[][] states = SwitchRow.STATES;
+                Function1 listener = (Function1) target;
                 NullChecks.checkParameterNotNull(listener, "$listener");
                 listener.invoke(isChecked);
                 return;

@@ -14,7 +14,7 @@ import app.binding.EventFormBinding;
 import app.chain.Preconditions;
 import app.util2.AppUtils;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import views.ViewFinder;
 import viewbinding.ViewBinding;
 
@@ -298,7 +298,7 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
     public final void bindViews(View view) {
         ViewBinding bindingObj;
         EditText tilEventTitle;
-        Action langAction;
+        Function0 langAction;
 
         Preconditions.checkNotNullParameter(view, "view");
         bindingObj = binding;

@@ -1,0 +1,27 @@
+package app.barcode.input
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.barcode.input.ListRefreshContinuation as ShowAppsCoroutine
+
+class LoadAppsCoroutine(
+    private val v: View,
+    private val f: InstalledAppsFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = v.context ?: return
+        // Any exception, including one from the main-thread step, is swallowed; f.apps then keeps
+        // its earlier value.
+        try {
+            // Runs on the caller's dispatcher, which is IO when launched from bindViews.
+            f.apps = InstalledAppsFragment.loadInstalledApps(f, context)
+
+            // Show the loaded apps on the main thread
+            withContext(Dispatchers.Main) { ShowAppsCoroutine(f, null).invoke(this, null) }
+        } catch (e: Exception) {
+            // Failures while loading the apps are ignored
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m2.a_2;
+
+public final class Code39InputBinding implements a_2 {
+  public final EditText inputField;
+
+  public final TextView hintText;
+
+  public final ConstraintLayout rootView;
+
+  /**
+   * Root is the last argument. An EditText also fits the hintText slot, so keep the input field
+   * first.
+   */
+  public Code39InputBinding(EditText inputField, TextView hintText, ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.inputField = inputField;
+    this.hintText = hintText;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in under the name the first commit's files use for androidx.viewbinding.ViewBinding; each member hands on to it.
+package viewbinding;
+
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
+}
