@@ -18,7 +18,7 @@ class ViewTranslationResetter(
                 // Any other mode expects a RecyclerView and throws ClassCastException otherwise.
                 it as RecyclerView
                 val pool = it.recycledViewPool
-                pool.a()
+                pool.clear()
 
                 // Only currently attached children have their translation reset.
                 it.children.forEach {

@@ -10,5 +10,5 @@ import kotlin.sequences.SequenceScope
  */
 suspend fun SequenceScope<View>.walk(root: View) {
     yield(root)
-    if (root is ViewGroup) yieldAll(ViewTreeIterator(root.children.iterator()))
+    if (root is ViewGroup) yieldAll(ViewTreeIterator(root.children.iterator(), ViewChildren.CHILDREN))
 }
