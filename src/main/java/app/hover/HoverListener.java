@@ -3,7 +3,7 @@ package app.hover;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.chain.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import action.ActionContext;
 

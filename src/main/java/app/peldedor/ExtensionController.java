@@ -2,7 +2,7 @@ package app.peldedor;
 
 import android.view.View;
 
-import app.chain.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lazy.Div;
 
