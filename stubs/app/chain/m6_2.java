@@ -1,4 +1,4 @@
-// Stand-in under the name the first commit's files use for kotlin.jvm.internal.Intrinsics (f checkNotNull, i checkNotNullParameter); each member hands on to it.
+// Stand-in under the name the first commit's files use for kotlin.jvm.internal.Intrinsics (f checkNotNull, h checkNotNullExpressionValue, i checkNotNullParameter); each member hands on to it.
 package app.chain;
 
 public final class m6_2 {
@@ -7,6 +7,10 @@ public final class m6_2 {
 
     public static void f(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void h(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void i(Object value, String name) {
