@@ -43,6 +43,7 @@ import app.callbacks2.ResultViewModel
 import app.callbacks2.LoadFavoritesCoroutine
 import app.callbacks2.LoadResultsByTypes
 import app.ads2.LambdaObserver
+import app.ads.util.ConstantsHolder
 import app.util2.historyCallback
 import app.util2.setOnTouchAction
 import common.HistoryEvents
@@ -171,6 +172,12 @@ class HistoryFragment : Fragment() {
             HistoryCallbacks.onSelectionChanged = HistorySelectionLambda(1, holder, this)
             HistoryCallbacks.onEmptyResult = EmptyResultLambda
         }
+    }
+
+    /** The lists reload when the database changed while the page was away (e.g. Settings cleared it). */
+    override fun onResume() {
+        super.onResume()
+        if (ConstantsHolder.enabled) HistoryEvents.refreshListener?.invoke()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.ads2.AdConfigManager
+import app.ads.util.SortCallbacks
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -57,6 +58,8 @@ class HomeActivity : BaseActivity() {
         // A batch scan is handed over here; the QR-scan interstitial ends by opening the result.
         generateCallback = HomeResultHandler(this, 2)
         historyCallback = HomeNavigationAction(this, 8)
+        // The empty history's shortcut: 0 opens the scanner page, 1 the create page.
+        SortCallbacks.onSortSelected = { selectTab(it as Int) }
         // Connectivity is the flow HomeResultHandler 1 watches: when the network comes back, the
         // consent is asked again (and with it the ads are set up).
         val connectivity = HomeResultHandler(this, 1)
