@@ -1,6 +1,8 @@
 package app.scanresult
 
 import app.qrscan.action.ProductItem
+import app.qrscan.action.QrAction
+import app.qrscan.action.QrActionHandler
 import app.qrscan.action.ProductSearchInfo
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +54,9 @@ internal suspend fun saveWalmartResult(
     newItem.mRawValue = resultModel.rawValues
     newItem.title = productSearchInfo?.title
     newItem.priceText = productSearchInfo?.price
+    // The row opens the code's Walmart page.
+    QrAction.SEARCH_WALMART.value = resultModel.rawValues
+    newItem.action = QrActionHandler.searchWalmart
     productItems.add(newItem)
     // Index 1 puts the new item after the first entry, so actionItems must already hold at least
     // one item.

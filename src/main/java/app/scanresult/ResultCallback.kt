@@ -2,6 +2,8 @@ package app.scanresult
 
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
+import app.qrscan.action.BookInfo
+import app.qrscan.action.DetailItem
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -60,9 +62,7 @@ class ResultCallback : Response.Listener<NetworkResponse> {
                 // Parsing runs on the IO dispatcher, so onResponse returns at once.
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
-                    // Parser: parseBookInfoCoroutine (src/pending ParseBookInfoCoroutine.kt); it
-                    // joins here when the lookup cards enter the build.
-                    // parseBookInfoCoroutine(response, rawValue, libraryRequest, fromCache, scanResultActivity)
+                    parseBookInfoCoroutine(response!!, rawValue, libraryRequest as Ref.ObjectRef<BookInfo?>, fromCache, scanResultActivity)
                 }
             }
             1 -> {
@@ -72,8 +72,7 @@ class ResultCallback : Response.Listener<NetworkResponse> {
                 val currentItems = scanResultActivity as ScanResultActivity
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
-                    // Parser: ProductFetchCoroutine (src/pending), joins with the lookup cards.
-                    // ProductFetchCoroutine(response, foodRequest, foodRawValue, fromCache, currentItems).run()
+                    ProductFetchCoroutine(response!!, foodRequest as Ref.ObjectRef<Any?>, foodRawValue, fromCache, currentItems).run()
                 }
             }
             else -> {
@@ -85,8 +84,7 @@ class ResultCallback : Response.Listener<NetworkResponse> {
                     scanResultActivity as ScanResultActivity
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
-                    // Parser: LookupProductDetails (src/pending), joins with the lookup cards.
-                    // LookupProductDetails(response, upcScanResultActivity, actionItem, upcRequest, fromCache).lookup()
+                    LookupProductDetails(response!!, upcScanResultActivity, actionItem, upcRequest as Ref.ObjectRef<DetailItem?>, fromCache).lookup()
                 }
             }
         }

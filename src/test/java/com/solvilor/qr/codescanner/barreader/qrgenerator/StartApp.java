@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // Product and book lookups go to the local stand-in server (stubs/lookup), not the public services.
+        lookup.LookupServer.pointSettings(RuntimeEnvironment.getApplication());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");

@@ -76,6 +76,10 @@ class ScanResultActivity : BaseActivity() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     @JvmField
     var imageLoading = false
+    // The book card sets the same flag under this name.
+    var isImageLoading: Boolean
+        get() = imageLoading
+        set(value) { imageLoading = value }
     lateinit var permDialog: Dialog
     var countDownTimer: CountDownTimer? = null
     // Set from the intent extra when first read; the favourite toggle replaces it in save mode.

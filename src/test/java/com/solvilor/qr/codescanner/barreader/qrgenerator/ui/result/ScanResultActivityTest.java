@@ -87,12 +87,14 @@ public class ScanResultActivityTest {
     public void everyTypeOpensWithTheNetworkUpAndDown() {
         String[] raws = {"https://example.org", "plain words", "WIFI:S:home;T:WPA;P:secret;;",
                 "MECARD:N:Doe,Jane;TEL:123;;", "mailto:a@example.org", "SMSTO:123:hi", "tel:123",
-                "geo:1.5,2.5", "5000112548167", "9780140449136"};
+                "geo:1.5,2.5", "5000112548167", "9780140449136", "4006381333931"};
         for (boolean up : new boolean[]{true, false}) {
             ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(cm).setDefaultNetworkActive(up);
             for (String raw : raws) {
-                ScanResultActivity activity = open(new ResultModel(raw, null, 0), true, false);
+                ResultModel model = new ResultModel(raw, null, 0);
+                model.setFormat(raw.matches("[0-9]{13}") ? 7 : 11); // EAN-13 or QR code
+                ScanResultActivity activity = open(model, true, false);
                 assertEquals(raw, activity.getResultModel().getResultType(), activity.getBinding().typeText.getText().toString());
                 assertTrue(raw, activity.getBinding().actionsList.getAdapter().getItemCount() > 0);
             }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qrscan.action.ActionItemC
-import app.util2.AppUtils
+import app.util2.truncateText
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity
 import kotlin.jvm.internal.Ref
@@ -47,10 +47,10 @@ class ResultViewBuilder(
                 // The title is cut to 15 and the store to 10 by truncateText. Null fields keep the
                 // layout's default text.
                 productC.title?.let { title ->
-                    scanResultTitle.setText(AppUtils.truncateText(15, title))
+                    scanResultTitle.setText(truncateText(15, title))
                 }
                 productC.store?.let { store ->
-                    scanResultStore.setText(AppUtils.truncateText(10, store))
+                    scanResultStore.setText(truncateText(10, store))
                 }
                 // Price shows only when a currency is present. Price "4.99" with currency "EUR"
                 // gives "4.99 EUR".
@@ -61,7 +61,7 @@ class ResultViewBuilder(
                 // The image loads on IO alongside this work, so the card is added before the image
                 // arrives.
                 CoroutineScope(gg.d0_2.e().plus(Dispatchers.IO)).launch {
-                    ProductImageLoader2(productC, scanImageView, progressCircular, activity).run()
+                    loadProductImage(productC, scanImageView, progressCircular, activity)
                 }
                 // Mode 0 is used for the more_result icon and mode 1 for a tap anywhere on the
                 // card.

@@ -41,11 +41,11 @@ class LookupProductDetails(
                 if (productName == " " || productUrl == "N/A") {
                     // Every UI update here is skipped while the activity reports imageLoading.
                     if (!activity.imageLoading) withContext(
-                        Dispatchers.Main,
+                        Dispatchers.Main) {
                         ScanResultReloader(
-                            activity
-                        )
-                    )
+                            activity, null
+                        ).invokeSuspend(Unit)
+                    }
                     return
                 } else {
                     // getString throws JSONException on any missing field, which the catch below
@@ -60,20 +60,20 @@ class LookupProductDetails(
                         id1 = productObject.getString("storename")
                     )
                     if (!activity.imageLoading) withContext(
-                        Dispatchers.Main,
+                        Dispatchers.Main) {
                         ResultViewBuilder(
                             activity,
-                            productRef
-                        )
-                    )
+                            productRef as Ref.ObjectRef<Any?>
+                        ).build()
+                    }
                 }
             } else {
                 if (!activity.imageLoading) withContext(
-                    Dispatchers.Main,
+                    Dispatchers.Main) {
                     ScanResultRefresher(
-                        activity
-                    )
-                )
+                        activity, null
+                    ).invokeSuspend(Unit)
+                }
                 return
             }
         } catch (e: Exception) {
@@ -89,7 +89,7 @@ class LookupProductDetails(
                 ProductListUtils.buildProductItems(activity, productRef.element)
             )
             // Runs whether or not similar items were added.
-            withContext(Dispatchers.Main, NotifyActionsCoroutine(activity))
+            withContext(Dispatchers.Main) { activity.refreshActionsList() }
         } catch (e: Exception) {
             e.printStackTrace()
         }

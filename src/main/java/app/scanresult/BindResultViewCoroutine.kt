@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qrscan.action.BookInfo
-import app.util2.AppUtils
+import app.util2.truncateText
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity
@@ -47,12 +47,12 @@ internal suspend fun bindResultViewCoroutine(
 
             // Set title, author and rating
             bookInfo?.title?.let {
-                // Title and author are cut to 15 through AppUtils.truncateText; the rating is
+                // Title and author are cut to 15 through truncateText; the rating is
                 // shown as is.
-                Ttitle.text = AppUtils.truncateText(15, it)
+                Ttitle.text = truncateText(15, it)
             }
             bookInfo?.author?.let {
-                Tauthore.text = AppUtils.truncateText(15, it)
+                Tauthore.text = truncateText(15, it)
             }
             bookInfo?.rating?.let {
                 Tcomments.text = it
@@ -61,7 +61,7 @@ internal suspend fun bindResultViewCoroutine(
             // The cover download runs on IO in its own new scope, so it is not tied to the
             // caller's lifetime.
             CoroutineScope(gg.d0_2.e().plus(Dispatchers.IO)).launch {
-                scanBookImageLoader(bookInfo, Ivbook, loadingBar, activity)
+                ScanBookImageLoader(bookInfo, Ivbook, loadingBar, activity).run()
             }
 
             // Handle clicks

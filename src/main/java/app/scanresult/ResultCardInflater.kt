@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util2.AppUtils
+import app.util2.truncateText
+import app.util2.highlightText
 
 /**
  * Does nothing when result.element is null; imageLoading is then left unchanged.
@@ -41,13 +42,13 @@ fun inflateResultCard(activity: ScanResultActivity, result: Ref.ObjectRef<Action
             val progressBar = itemView.findViewById<View>(R.id.progress_circular) as ProgressBar
             scanResultCode.text = actionItem.code
             actionItem.title?.let {
-                scanResultTitle.text = AppUtils.truncateText(15, it)
+                scanResultTitle.text = truncateText(15, it)
             }
             actionItem.ingredients?.let {
-                scanResultIngredients.text = AppUtils.truncateText(10, it)
+                scanResultIngredients.text = truncateText(10, it)
             }
             actionItem.score?.let {
-                AppUtils.highlightText(scanResultScore, it)
+                highlightText(scanResultScore, it)
             }
             // The scope is created per call and not cancelled here; Dispatchers.IO keeps the
             // network read in loadBitmap off the main thread.

@@ -9,7 +9,7 @@ import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util2.AppUtils
+import android.content.Context
 
 /**
  * Runs the download and decode on the caller's dispatcher and moves only the view updates to the
@@ -19,20 +19,20 @@ suspend fun loadBitmap(
     actionItem: ActionItemB,
     imageView: ImageView,
     progressBar: ProgressBar,
-    activity: ScanResultFragment
+    activity: Context
 ) {
     try {
         val url = URL(actionItem.imageUrl)
         val imageStream = url.openConnection().getInputStream()
         val bitmap = BitmapFactory.decodeStream(imageStream)
         withContext(Dispatchers.Main) {
-            AppUtils.loadImageFromUrl(bitmap, imageView, progressBar)
+            loadImageFromUrl(bitmap, imageView, progressBar)
         }
     } catch (e: IOException) {
         // A malformed URL also ends up here, since MalformedURLException is an IOException; other
         // exception types are not caught.
         withContext(Dispatchers.Main) {
-            AppUtils.setErrorImage(imageView, progressBar, activity)
+            setErrorImage(imageView, progressBar, activity)
         }
 
         Log.d("VolleyError", "Error: ${e.message}")

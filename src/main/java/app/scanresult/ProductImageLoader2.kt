@@ -21,12 +21,12 @@ suspend fun loadProductImage(product : UpcProduct, productImage : ImageView, loa
         withContext(Dispatchers.Main) {
             // decodeStream returns null for data it cannot decode, and that null is still passed
             // on.
-            setBitmapAlt(productImage, bitmap, loadingProgressBar)
+            BitmapApplier(productImage, bitmap, loadingProgressBar, null).invokeSuspend(Unit)
         }
 
     } catch (e : IOException) {
         withContext(Dispatchers.Main){
-            placeholderImageAlt(loadingProgressBar, scanResultActivity, productImage)
+            ScanImageLoader(loadingProgressBar, scanResultActivity, productImage, null).invokeSuspend(Unit)
         }
     }
 }

@@ -22,11 +22,11 @@ class ScanBookImageLoader(
             // Network read and bitmap decode block the calling thread, so this must run off the
             // main thread; an undecodable body yields a null bitmap that is still applied.
             val bitmap = BitmapFactory.decodeStream(URL(book.url).openConnection().getInputStream())
-            withContext(Dispatchers.Main) { BitmapApplier(imageView, bitmap, progressBar).run() }
+            withContext(Dispatchers.Main) { BitmapApplier(imageView, bitmap, progressBar, null).invokeSuspend(Unit) }
         } catch (e: IOException) {
             // Only IOException falls back to the generic image loader on the main thread; other
             // exceptions reach the caller.
-            withContext(Dispatchers.Main) { ScanImageLoader(progressBar, activity, imageView).run() }
+            withContext(Dispatchers.Main) { ScanImageLoader(progressBar, activity, imageView, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -1,0 +1,116 @@
+package com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result;
+
+import static com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
+
+import app.ads.util.CommonUtils;
+import app.qrscan.action.ProductItem;
+import lookup.LookupServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductLookupTest {
+    private static final int EAN_13 = 7; // BarcodeFormat.EAN_13's ordinal, the stored format
+
+    @Before
+    public void pointLookupsAtTheLocalServer() throws Exception {
+        LookupServer.pointSettings(RuntimeEnvironment.getApplication());
+    }
+
+    private static ScanResultActivity open(String code) {
+        ResultModel model = new ResultModel(code, null, 0);
+        model.setFormat(EAN_13);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonUtils.openScanResult(caller, model, true, false);
+        ScanResultActivity activity = Robolectric.buildActivity(ScanResultActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String text(View card, int id) {
+        TextView view = card.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void aFoundProductShowsItsCardAndDetailsAndAMissingOneTheCodeImage() throws Exception {
+        ScanResultActivity activity = open("5000112548167");
+        assertEquals("PRODUCT", activity.getResultModel().getResultType());
+        await(() -> activity.getBinding().detailsContainer.findViewById(R.id.scan_result_ingredients) != null);
+        View card = activity.getBinding().detailsContainer.getChildAt(0);
+        assertEquals("5000112548167", text(card, R.id.scan_result_code));
+        assertTrue(text(card, R.id.scan_result_title).startsWith("Sparkling"));
+        assertTrue(text(card, R.id.scan_result_ingredients).startsWith("carbonated"));
+
+        card.findViewById(R.id.whole_layout).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        ProductDetailsActivity screen = Robolectric.buildActivity(ProductDetailsActivity.class, details).setup().get();
+        assertEquals("Sparkling Orange Drink", ((TextView) screen.findViewById(R.id.tv_product_name)).getText().toString());
+        String lines = ((TextView) screen.findViewById(R.id.tv_product_details)).getText().toString();
+        assertTrue(lines, lines.contains("Nutri-Score: C") && lines.contains("- 4.6 g sugar in moderate quantity"));
+
+        // Open Food Facts answers status 0 and searchupc an empty name: the code's own image shows.
+        ScanResultActivity missing = open("4006381333931");
+        await(() -> missing.getBinding().detailsContainer.findViewById(R.id.scan_image_id) != null);
+        assertNull(missing.getBinding().detailsContainer.findViewById(R.id.scan_result_title));
+    }
+
+    @Test
+    public void anIsbnShowsTheGoogleBooksCard() throws Exception {
+        ScanResultActivity activity = open("9780140449136");
+        assertEquals("ISBN", activity.getResultModel().getResultType());
+        await(() -> activity.getBinding().detailsContainer.findViewById(R.id.scan_result_author) != null);
+        View card = activity.getBinding().detailsContainer.getChildAt(0);
+        assertTrue(text(card, R.id.scan_result_title).startsWith("Collected"));
+        assertEquals("4.5", text(card, R.id.scan_result_rating));
+        card.findViewById(R.id.more_result).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity().getSerializableExtra("scan_book_product_key"));
+    }
+
+    @Test
+    public void searchUpcAndWalmartRowsShowWhatTheirLookupsFound() throws Exception {
+        ScanResultActivity activity = open("5000112548167");
+        await(() -> activity.getActionItems().contains(ProductItem.SEARCH_UPC) && activity.getActionItems().contains(ProductItem.SEARCH_WALMART));
+        assertEquals("Sparkling Orange Drink", ProductItem.SEARCH_UPC.itemName);
+        assertEquals("1.25 USD", ProductItem.SEARCH_UPC.priceText);
+        assertEquals("Sparkling Orange Drink", ProductItem.SEARCH_WALMART.title);
+        assertEquals("$1.25", ProductItem.SEARCH_WALMART.priceText);
+
+        ProductItem.SEARCH_WALMART.action.invoke(activity);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("/ip/seort/5000112548167"));
+        ProductItem.SEARCH_UPC.action.invoke(activity);
+        assertEquals(LookupServer.start() + "/ip/seort/5000112548167", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void printHandsTheCodeImageToPrintHelper() {
+        ScanResultActivity activity = open("5000112548167");
+        activity.getBinding().secondButton.performClick();
+        assertNotEquals("Print error.", ShadowToast.getTextOfLatestToast());
+        // The host has no print service: PrintManager, reached through PrintHelper, says so.
+        assertTrue(ShadowLog.getLogsForTag("PrintManager").stream().anyMatch(l -> l.msg.contains("print")));
+    }
+}
