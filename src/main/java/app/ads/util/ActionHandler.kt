@@ -5,6 +5,7 @@ import android.content.Intent
 import app.qrscan.action.BookInfo
 import app.qrscan.action.DetailItem
 import app.qrscan.action.FoodProduct
+import app.qrscan.action.ProductItem
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ProductDetailsActivity
 import java.io.Serializable
 
@@ -15,6 +16,16 @@ import java.io.Serializable
 object ActionHandler {
     @JvmStatic
     fun handleBookInfo(activity: Activity, bookInfo: BookInfo?) = open(activity, 1, "scan_book_product_key", bookInfo)
+
+    /** The result fragment's book card opens the same screen. */
+    @JvmStatic
+    fun openBookInfo(activity: Activity, bookInfo: BookInfo?) = handleBookInfo(activity, bookInfo)
+
+    /** An action row runs its action on the screen that shows it. */
+    @JvmStatic
+    fun handleActionItem(activity: Activity, item: ProductItem?) {
+        item?.action?.invoke(activity)
+    }
 
     @JvmStatic
     fun handleFoodProduct(activity: Activity, product: FoodProduct?) = open(activity, 2, "scan_food_product_key", product)

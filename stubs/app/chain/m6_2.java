@@ -1,0 +1,14 @@
+// Stand-in name for Kotlin's Intrinsics.checkNotNullParameter (kotlin-stdlib, served), as
+// ItemClickListener calls it.
+package app.chain;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class m6_2 {
+    private m6_2() {
+    }
+
+    public static void i(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
