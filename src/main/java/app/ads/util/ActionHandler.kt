@@ -39,4 +39,8 @@ object ActionHandler {
             Intent(activity, ProductDetailsActivity::class.java).putExtra("is_first_time_key", kind).putExtra(key, item)
         )
     }
+
+    /** Guava's Objects.equal, which R8 merged under this name for the compact hash table. */
+    @JvmStatic
+    fun equalKeys(a: Any?, b: Any?): Boolean = a == b
 }

@@ -51,4 +51,8 @@ object ProductListUtils {
     }
 
     private fun newRows(shown: List<ProductItem>, row: ProductItem) = if (row in shown) emptyList() else listOf(row)
+
+    /** kotlin.lazy, which R8 merged under this name. */
+    @JvmStatic
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }
