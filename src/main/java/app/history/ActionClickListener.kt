@@ -56,29 +56,29 @@ class ActionClickListener(
                 val context: HomeActivity = model as HomeActivity
                 val dialog: Dialog = this.context as Dialog
 
-                // The insert runs on the IO dispatcher without being awaited, so the dialog closes
-                // and onDelete fires before that work finishes.
+                // The delete runs on the IO dispatcher; the dialog closes at once, and onDelete fires
+                // on the main thread once that work has finished, so the reloaded list lacks the row.
                 if (userId is ResultModel) {
                     val viewModel = context.resultViewModel()
                     ConstantsHolder.enabled = true
-                    viewModel.viewModelScope.launch(
+                    val deleted = viewModel.viewModelScope.launch(
                         Dispatchers.IO, block = InsertResultSuspend(viewModel, userId, null) as suspend CoroutineScope.() -> Unit
                     )
                     dialog.dismiss()
 
                     // onDelete receives the item position.
-                    HistoryCallbacks.onDelete?.invoke(model2)
+                    deleted.invokeOnCompletion { context.runOnUiThread { HistoryCallbacks.onDelete?.invoke(model2) } }
                     ConstantsHolder.defaultScope?.invoke()
                 } else if (userId is CreationModel) {
                     val fileManager = context.resultViewModel()
                     ConstantsHolder.enabled = true
-                    fileManager.viewModelScope.launch(
+                    val deleted = fileManager.viewModelScope.launch(
                             Dispatchers.IO,
                             block = InsertCreationSuspend(fileManager, userId, null) as suspend CoroutineScope.() -> Unit
                         )
                     dialog.dismiss()
 
-                    HistoryCallbacks.onDelete?.invoke(model2)
+                    deleted.invokeOnCompletion { context.runOnUiThread { HistoryCallbacks.onDelete?.invoke(model2) } }
                     ConstantsHolder.defaultScope?.invoke()
                 }
 

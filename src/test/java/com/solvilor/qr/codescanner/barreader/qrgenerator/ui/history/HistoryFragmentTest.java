@@ -72,8 +72,8 @@ public class HistoryFragmentTest {
 
     /** Lets the IO-dispatched loads and deletes finish and their results reach the main thread. */
     private static void idle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(40);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
@@ -254,5 +254,8 @@ public class HistoryFragmentTest {
         assertEquals(1, count("scan_result_table"));
         assertEquals(0, count("creation_result_table"));
         assertEquals("hello text", io(() -> dao.LoadByRawValues("hello text")).getRawValues());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        idle();
+        assertEquals(List.of("hello text"), shown());
     }
 }
