@@ -30,6 +30,14 @@ object ActionHandler {
     @JvmStatic
     fun handleFoodProduct(activity: Activity, product: FoodProduct?) = open(activity, 2, "scan_food_product_key", product)
 
+    /** The result fragment's food card opens the same screen. */
+    @JvmStatic
+    fun handleAction(activity: Activity, product: FoodProduct?) = handleFoodProduct(activity, product)
+
+    /** The result fragment's searchupc card opens the same screen. */
+    @JvmStatic
+    fun openActionItem(activity: Activity, detailItem: DetailItem?) = handleDetailItem(activity, detailItem)
+
     @JvmStatic
     fun handleDetailItem(activity: Activity, detailItem: DetailItem?) = open(activity, 3, "scan_search_upc_product_key", detailItem)
 

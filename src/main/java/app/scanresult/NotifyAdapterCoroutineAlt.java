@@ -15,23 +15,23 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that redraws every row of the fragment's actions list. It touches the
  * adapter, so it must be launched on the main dispatcher.
  */
-public final class NotifyAdapterCoroutine extends SuspendLambda
+public final class NotifyAdapterCoroutineAlt extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ScanResultFragment presenter;
 
-    public NotifyAdapterCoroutine(ScanResultFragment scanResultFragment, Continuation continuation) {
+    public NotifyAdapterCoroutineAlt(ScanResultFragment scanResultFragment, Continuation continuation) {
         super(2, continuation);
         this.presenter = scanResultFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new NotifyAdapterCoroutine(this.presenter, continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new NotifyAdapterCoroutineAlt(this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((NotifyAdapterCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyAdapterCoroutineAlt) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine with no suspension point. Its only work is the fragment's showScannedImage
  * call, and it keeps a reference to the fragment until it runs.
  */
-public final class ClearResultCoroutine extends SuspendLambda
+public final class RefreshResultCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ScanResultFragment presenter;
 
-    public ClearResultCoroutine(ScanResultFragment scanResultFragment, Continuation continuation) {
+    public RefreshResultCoroutine(ScanResultFragment scanResultFragment, Continuation continuation) {
         super(2, continuation);
         this.presenter = scanResultFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ClearResultCoroutine(this.presenter, continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new RefreshResultCoroutine(this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ClearResultCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshResultCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

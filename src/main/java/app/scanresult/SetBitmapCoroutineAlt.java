@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine with no suspension point. It shows a ready bitmap and hides the spinner, and
  * it touches views, so it must be launched on the main dispatcher.
  */
-public final class SetBitmapCoroutineGamma extends SuspendLambda
+public final class SetBitmapCoroutineAlt extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ImageView imageView;
     public final Bitmap bitmap;
     public final ProgressBar progressBar;
 
-    public SetBitmapCoroutineGamma(ImageView imageView, Bitmap bitmap, ProgressBar progressBar, Continuation continuation) {
+    public SetBitmapCoroutineAlt(ImageView imageView, Bitmap bitmap, ProgressBar progressBar, Continuation continuation) {
         super(2, continuation);
         this.imageView = imageView;
         this.bitmap = bitmap;
@@ -30,14 +30,13 @@ public final class SetBitmapCoroutineGamma extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SetBitmapCoroutineGamma(this.imageView, this.bitmap, this.progressBar,
-                continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new SetBitmapCoroutineAlt(this.imageView, this.bitmap, this.progressBar, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SetBitmapCoroutineGamma) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetBitmapCoroutineAlt) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PlaceholderImageCoroutineAlt extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance that carries the same captured views.
         return new PlaceholderImageCoroutineAlt(this.progressBar, this.activity, this.imageView,
                 continuation);

@@ -1,10 +1,10 @@
 package app.scanresult;
 
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
-import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity;
 
 import app.ads.util.CommonUtils;
 import app.util2.AppUtils;
@@ -17,33 +17,32 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine with no suspension point. It swaps the loading spinner for the placeholder
- * drawable, and it touches views, so it must be launched on the main dispatcher.
+ * drawable using the fragment's context, and it touches views, so it must be launched on the main
+ * dispatcher.
  */
-public final class PlaceholderImageCoroutine extends SuspendLambda
+public final class ShowPlaceholderCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ProgressBar progressBar;
-    public final ScanResultActivity activity;
+    public final ScanResultFragment fragment;
     public final ImageView imageView;
 
-    public PlaceholderImageCoroutine(ProgressBar progressBar, ScanResultActivity scanResultActivity, ImageView imageView,
-                              Continuation continuation) {
-        // Arity 2 matches the Function2 signature of scope plus continuation.
+    public ShowPlaceholderCoroutine(ImageView imageView, ProgressBar progressBar, ScanResultFragment scanResultFragment,
+                             Continuation continuation) {
         super(2, continuation);
         this.progressBar = progressBar;
-        this.activity = scanResultActivity;
+        this.fragment = scanResultFragment;
         this.imageView = imageView;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Each start gets a fresh instance that carries the same captured views.
-        return new PlaceholderImageCoroutine(this.progressBar, this.activity, this.imageView,
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new ShowPlaceholderCoroutine(this.imageView, this.progressBar, this.fragment,
                 continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PlaceholderImageCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPlaceholderCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,8 +52,10 @@ public final class PlaceholderImageCoroutine extends SuspendLambda
         // Runs before any view changes, so if it throws, the spinner stays visible.
         CommonUtils.throwOnFailure(obj);
         this.progressBar.setVisibility(8);
-        // The activity serves as the Context for the padding.
-        AppUtils.setImagePadding(this.activity, this.imageView, 30);
+        // requireContext throws IllegalStateException when the fragment is detached, and by then
+        // the spinner is already hidden. Launch this only while the fragment is attached.
+        Context context = this.fragment.requireContext();
+        AppUtils.setImagePadding(context, this.imageView, 30);
         this.imageView.setImageResource(R.drawable.ic_placeholder_image);
         return Unit.INSTANCE;
     }

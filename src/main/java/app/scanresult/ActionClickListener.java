@@ -3,15 +3,15 @@ package app.scanresult;
 import android.view.View;
 
 import app.ads.util.ActionHandler;
-import app.qrscan.action.ActionItemB;
+import app.qrscan.action.FoodProduct;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
-    public final ActionItemB action;
+    public final FoodProduct action;
 
     public final ScanResultFragment fragment;
 
-    public ActionClickListener(ScanResultFragment fragment, ActionItemB action, int type) {
+    public ActionClickListener(ScanResultFragment fragment, FoodProduct action, int type) {
         this.type = type;
         this.fragment = fragment;
         this.action = action;

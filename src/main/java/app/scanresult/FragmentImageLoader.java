@@ -50,7 +50,7 @@ public final class FragmentImageLoader extends SuspendLambda implements Function
         int padding = 30;
         // Padding is applied before the placeholder is set. The context argument comes from
         // fragment.N().
-        AppUtils.setImagePadding(fragment.N(), imageView, padding);
+        AppUtils.setImagePadding(fragment.requireContext(), imageView, padding);
         (imageView).setImageResource(R.drawable.ic_placeholder_image);
         return Unit.INSTANCE;
     }
