@@ -1,5 +1,5 @@
 // Stand-in name for Volley's HttpHeaderParser.parseCharset (com.android.volley, served), under the
-// three names the lookup parsers call it by: the charset a response's headers name, else ISO-8859-1.
+// five names the lookup parsers call it by: the charset a response's headers name, else ISO-8859-1.
 package app.chain
 
 import com.android.volley.toolbox.HttpHeaderParser
@@ -10,6 +10,12 @@ object CharsetUtils {
 
     @JvmStatic
     fun normalizeCharsetName(headers: Map<String, String>?): String = HttpHeaderParser.parseCharset(headers)
+
+    @JvmStatic
+    fun normalizeName(headers: Map<String, String>?): String = HttpHeaderParser.parseCharset(headers)
+
+    @JvmStatic
+    fun toCharsetName(headers: Map<String, String>?): String = HttpHeaderParser.parseCharset(headers)
 
     @JvmStatic
     fun normalizeCharset(headers: Map<String, String>?): String = HttpHeaderParser.parseCharset(headers)

@@ -31,6 +31,8 @@ fun showResultCoroutine(activity: ScanResultActivity) = activity.refreshActionsL
 val NetworkResponse.a: ByteArray get() = data
 val NetworkResponse.b: Map<String, String>? get() = headers
 val NetworkResponse.encoding: Map<String, String>? get() = headers
+val NetworkResponse.charset: Map<String, String>? get() = headers
+val NetworkResponse.charsetName: Map<String, String>? get() = headers
 
 /** The cards stop the placeholder shimmer (ShimmerFrameLayout's stopShimmer) once they show. */
 fun ShimmerFrameLayout.a() = stopShimmer()

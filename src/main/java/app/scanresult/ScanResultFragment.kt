@@ -62,6 +62,8 @@ class ScanResultFragment : Fragment() {
     var lastScannedText: String? = null
     lateinit var actionsListAdapter: ActionsAdapter
     val actionItems = ArrayList<ProductItem>()
+    // The lookup parsers read the shown rows under this name.
+    fun currentItems(): List<ProductItem> = actionItems
     @JvmField
     var isImageFormShown = false
     var adTimer: ScreenTimeoutTimer? = null
@@ -271,14 +273,12 @@ class ScanResultFragment : Fragment() {
         when (choice) {
             1 -> {
                 fetchProductInfo(true)
-                // Walmart row: searchWalmart (src/pending WalmartSearchTask.kt) joins here.
-                // CoroutineScope(Dispatchers.IO).launch { searchWalmart(this@ScanResultFragment) }
+                CoroutineScope(Dispatchers.IO).launch { searchWalmart(this@ScanResultFragment) }
             }
 
             2 -> {
                 fetchBookInfo(true)
-                // Walmart row: searchWalmart (src/pending WalmartSearchTask.kt) joins here.
-                // CoroutineScope(Dispatchers.IO).launch { searchWalmart(this@ScanResultFragment) }
+                CoroutineScope(Dispatchers.IO).launch { searchWalmart(this@ScanResultFragment) }
             }
 
             // ISBN codes query both the product and the book endpoint, each with isVisible set to

@@ -41,13 +41,33 @@ object ProductListUtils {
     @JvmStatic
     fun buildProductItems(activity: ScanResultActivity, product: DetailItem?): List<ProductItem> {
         product ?: return emptyList()
+        fillUpcRow(product)
+        return newRows(activity.actionItems, ProductItem.SEARCH_UPC)
+    }
+
+    private fun fillUpcRow(product: DetailItem) {
         val row = ProductItem.SEARCH_UPC
         row.itemName = product.title
         row.priceLabel = product.store
         row.priceText = listOfNotNull(product.price, product.currency).joinToString(" ")
         QrAction.SEARCH_UPC.value = product.url
         row.action = QrActionHandler.searchUpc
-        return newRows(activity.actionItems, row)
+    }
+
+    /** The result fragment's Open Food Facts answer. */
+    @JvmStatic
+    fun buildProducts(model: ResultModel, product: FoodProduct?) = buildItems(model, product)
+
+    /** The result fragment's Google Books answer. */
+    @JvmStatic
+    fun buildBookItems(model: ResultModel, book: BookInfo?) = createProductItems(model, book).toMutableList()
+
+    /** The result fragment's searchupc answer, given the rows it shows. */
+    @JvmStatic
+    fun appendItem(shown: List<ProductItem>, product: DetailItem?): List<ProductItem> {
+        product ?: return emptyList()
+        fillUpcRow(product)
+        return newRows(shown, ProductItem.SEARCH_UPC)
     }
 
     private fun newRows(shown: List<ProductItem>, row: ProductItem) = if (row in shown) emptyList() else listOf(row)

@@ -6,7 +6,9 @@ import java.io.Serializable
 class BookInfo(
     val code: String?, val title: String?, val author: String?, val language: String?, val publisher: String?,
     val publishedDate: String?, val printType: String?, val rating: String?, val url: String?
-) : Serializable
+) : Serializable {
+    val coverUrl get() = url
+}
 
 /** A product found by the Open Food Facts lookup (ProductFetchCoroutine): score is the Nutri-Score
  * grade, nutrients the nutrient-level lines. */
@@ -37,3 +39,7 @@ typealias SearchUpcProduct = DetailItem
 
 /** The lookups' rows in the result screen's action list. */
 typealias ActionItem = ProductItem
+
+/** Volley's NetworkResponse, as ParseBookSearch names it. */
+typealias ApiResponse = com.android.volley.NetworkResponse
+typealias ProductInfo = FoodProduct

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qrscan.action.SearchUpcProduct
-import app.util2.AppUtils
+import app.util2.truncateText
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R.id as ViewIds
 import kotlin.jvm.internal.Ref
@@ -49,8 +49,8 @@ class SearchUpcResultBinder(
                 codeView.text = resultRef.element!!.code
                 // The title is truncated at 15 and the store at 10 by truncateText; null fields
                 // keep the layout's own text.
-                resultRef.element!!.title?.let { titleView.text = AppUtils.truncateText(15, it) }
-                resultRef.element!!.store?.let { storeView.text = AppUtils.truncateText(10, it) }
+                resultRef.element!!.title?.let { titleView.text = truncateText(15, it) }
+                resultRef.element!!.store?.let { storeView.text = truncateText(10, it) }
                 // The price is shown only when present, as currency, a space, then the price.
                 if (price != null) {
                     productPriceView.text = resultRef.element!!.currency + " " + price
@@ -58,7 +58,7 @@ class SearchUpcResultBinder(
                 val imageDownload = ImageDownloadCoroutine(resultRef.element!!, imageView, progressBar, fragment)
                 // The image download runs in a new scope on IO, detached from this coroutine, so
                 // binding does not wait for it.
-                CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { imageDownload.run() }
+                CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { imageDownload.download() }
                 // Index 0 marks the more button and 1 the whole card; the listener acts on that
                 // index.
                 moreButton.setOnClickListener(

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import app.qrscan.action.ActionItemB
-import app.util2.AppUtils
+import app.util2.truncateText
+import app.util2.highlightText
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,25 +60,25 @@ internal suspend fun inflateResultView(fragment: ScanResultFragment, itemUnavail
         // Title
         val titleText = item.title
         if (titleText != null) {
-            title.text = AppUtils.truncateText(15, titleText)
+            title.text = truncateText(15, titleText)
         }
 
         // Ingredients
         val ingredientsText = item.ingredients
         if (ingredientsText != null) {
-            ingredients.text = AppUtils.truncateText(10, ingredientsText)
+            ingredients.text = truncateText(10, ingredientsText)
         }
 
         // SCORE
         val scoreText = item.score
         if (scoreText != null) {
-            AppUtils.highlightText(score, scoreText)
+            highlightText(score, scoreText)
         }
 
         // Image
         val scope = CoroutineScope(Job() + Dispatchers.IO)
         scope.launch {
-            BitmapLoadTask(item, imageView, progressBar, fragment)
+            loadBitmap(item, imageView, progressBar, fragment.requireContext())
         }
 
 

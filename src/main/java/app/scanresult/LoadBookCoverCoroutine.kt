@@ -23,11 +23,11 @@ internal suspend fun loadBookCoverCoroutine(
         // Null when the stream is not a decodable image; passed on as is.
         val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream);
         withContext(Dispatchers.Main) {
-            setBitmapCoroutineBeta(coverView, bitmap, progressBar)
+            SetBitmapCoroutineBeta(coverView, bitmap, progressBar, null).invokeSuspend(Unit)
         }
     } catch (e: IOException) {
         withContext(Dispatchers.Main) {
-            showPlaceholderCoroutine(coverView, progressBar, viewModel)
+            ShowPlaceholderCoroutine(coverView, progressBar, viewModel, null).invokeSuspend(Unit)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.qrscan.action.BookInfo
-import app.util2.AppUtils
+import app.util2.truncateText
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import kotlin.jvm.internal.Ref
@@ -52,11 +52,11 @@ class InflateProductCard(
                 scanResultCodeTextView.text = product.code
                 product.title?.let {
                     scanResultTitleTextView.text =
-                        AppUtils.truncateText(15, it)
+                        truncateText(15, it)
                 }
                 product.author?.let {
                     scanResultAuthTextView.text =
-                        AppUtils.truncateText(15, it)
+                        truncateText(15, it)
                 }
                 product.rating?.let {
                     scanResultRatingTextView.text = it
@@ -66,7 +66,7 @@ class InflateProductCard(
                 // gone.
                 val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
                 scope.launch(
-                    block = LoadBookCoverCoroutine(product, scanImageView, progressBar, fragment)
+                    block = { loadBookCoverCoroutine(product, scanImageView, progressBar, fragment) }
                 )
 
                 // 0 marks a tap on the more icon, 1 a tap on the whole card.

@@ -21,12 +21,12 @@ suspend fun loadImageFromUrl(product : ProductInfo, productImage : ImageView, lo
         val bitmap = BitmapFactory.decodeStream(connection.inputStream)
 
         withContext(Dispatchers.Main){
-            bitmapSetter(productImage, bitmap, loadingProgressBar)
+            BitmapSetter(productImage, bitmap, loadingProgressBar, null).invokeSuspend(Unit)
         }
 
     } catch (e: IOException) {
         withContext(Dispatchers.Main){
-            placeholderImage(loadingProgressBar, scanResultActivity, productImage)
+            PlaceholderImageCoroutine(loadingProgressBar, scanResultActivity, productImage, null).invokeSuspend(Unit)
         }
         // The trace is printed after the placeholder is already shown.
         e.printStackTrace()

@@ -23,11 +23,11 @@ internal suspend fun loadProductImage2(
         // gives null for undecodable data, and that null still reaches BitmapPresenter.
         img = BitmapFactory.decodeStream(URL(productItem.imageUrl).openConnection().inputStream)
         withContext(Dispatchers.Main){
-            BitmapPresenter(imageView, img, progressBar)
+            BitmapPresenter(imageView, img, progressBar, null).invokeSuspend(Unit)
         }
     } catch (e: IOException) {
         withContext(Dispatchers.Main){
-            ProductPlaceholderLoader(progressBar, productActivity, imageView)
+            ProductPlaceholderLoader(progressBar, productActivity, imageView, null).invokeSuspend(Unit)
         }
         e.printStackTrace()
     }

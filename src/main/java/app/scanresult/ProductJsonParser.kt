@@ -147,7 +147,7 @@ class ProductJsonParser(
                         healthRecommendation,
                         imageUrl,
                     )
-                withContext(Dispatchers.Main) { InflateResultView(fragment, resultRef).run() }
+                withContext(Dispatchers.Main) { inflateResultView(fragment, resultRef) }
             }
         } catch (e: Exception) {
             // Any parse failure returns here, so neither the list update nor fetchUpcInfo runs.
@@ -173,7 +173,7 @@ class ProductJsonParser(
             // This runs whether or not refresh is set, on the current dispatcher; only the list
             // refresh moves to Main.
             fragment.fetchUpcInfo(refresh)
-            withContext(Dispatchers.Main) { FragmentListRefresher(fragment).run() }
+            withContext(Dispatchers.Main) { FragmentListRefresher(fragment, null).invokeSuspend(Unit) }
         } catch (e: Exception) {
             Log.d("VolleyError", "Error: ${e.message}")
         }

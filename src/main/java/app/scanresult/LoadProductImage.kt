@@ -24,11 +24,11 @@ class LoadProductImage(
         try {
             val conn = URL(product.coverUrl).openConnection()
             val bmp = BitmapFactory.decodeStream(conn.getInputStream())
-            withContext(Dispatchers.Main, BitmapDisplayer(imageView, bmp, progressBar))
+            withContext(Dispatchers.Main) { BitmapDisplayer(imageView, bmp, progressBar, null).invokeSuspend(Unit) }
         } catch (e: IOException) {
             // Any IOException from connecting or reading hands the views to ProductImageLoader on
             // the main thread instead.
-            withContext(Dispatchers.Main, ProductImageLoader(progressBar, activity, imageView))
+            withContext(Dispatchers.Main) { ProductImageLoader(progressBar, activity, imageView, null).invokeSuspend(Unit) }
             e.printStackTrace()
         }
     }

@@ -84,7 +84,7 @@ internal suspend fun parseBookSearch(
                 thumbnail
             )
             withContext(Dispatchers.Main){
-                InflateProductCard(fragment, bookInfo)
+                InflateProductCard(fragment, bookInfo).inflate()
             }
         }
 
@@ -94,7 +94,7 @@ internal suspend fun parseBookSearch(
 
             val bookInfoDetails = bookInfo.element
 
-            val productItems: MutableList<ProductItem?> = ProductListUtils.buildBookItems(resultModel, bookInfoDetails)
+            val productItems: MutableList<ProductItem> = ProductListUtils.buildBookItems(resultModel, bookInfoDetails)
             Log.d(
                 "Tagged", "Book: " + productItems.size
             )
@@ -108,7 +108,7 @@ internal suspend fun parseBookSearch(
 
         fragment.fetchUpcInfo(true)
         withContext(Dispatchers.Main){
-            FragmentActionsRefresher(fragment)
+            FragmentActionsRefresher(fragment, null).invokeSuspend(Unit)
         }
 
     } catch (error: Exception) {

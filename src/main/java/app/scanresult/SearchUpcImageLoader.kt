@@ -23,11 +23,11 @@ class SearchUpcImageLoader(
             // The download and decode block, so the caller must be off the main thread; a null
             // bitmap is still passed on.
             val bitmap = BitmapFactory.decodeStream(URL(url).openConnection().getInputStream())
-            withContext(Dispatchers.Main) { BitmapShower(imageView, bitmap, progressBar).run() }
+            withContext(Dispatchers.Main) { BitmapShower(imageView, bitmap, progressBar, null).invokeSuspend(Unit) }
         } catch (e: IOException) {
             // Only IOException is handled: the product fallback image is shown on Main and the
             // trace is logged. Other exceptions reach the caller.
-            withContext(Dispatchers.Main) { ProductImageStarter(progressBar, activity, imageView).run() }
+            withContext(Dispatchers.Main) { ProductImageStarter(progressBar, activity, imageView, null).invokeSuspend(Unit) }
             e.printStackTrace()
         }
     }

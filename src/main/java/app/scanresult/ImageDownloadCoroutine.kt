@@ -26,11 +26,11 @@ class ImageDownloadCoroutine(
             // ApplyBitmapTaskCoroutine and does not trigger the fallback.
             val bitmap = BitmapFactory.decodeStream(inputStream)
             withContext(Dispatchers.Main) {
-                ApplyBitmapTaskCoroutine(imageView, bitmap, progressBar).run()
+                BitmapShower(imageView, bitmap, progressBar, null).invokeSuspend(Unit)
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {
-                FragmentImageLoader(imageView, progressBar, fragment).run()
+                FragmentImageLoader(imageView, progressBar, fragment, null).invokeSuspend(Unit)
             }
         }
     }

@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import u3.i_2
+import app.qrscan.action.BookInfo
+import app.qrscan.action.FoodProduct
+import app.qrscan.action.UpcProduct
 import u3.m_2
 
 /**
@@ -23,17 +26,17 @@ class ModelSearchListener(
                 // Each parse runs on IO in a new scope of its own, not tied to the fragment's
                 // lifecycle.
                 CoroutineScope(Dispatchers.IO).launch {
-                    ParseBookSearch(response, modelRef, fragment, reload).run()
+                    parseBookSearch(response, modelRef as Ref.ObjectRef<BookInfo?>, fragment, reload)
                 }
             }
             1 -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    ProductJsonParser(response, modelRef, fragment, reload).run()
+                    ProductJsonParser(response, modelRef as Ref.ObjectRef<FoodProduct?>, fragment, reload).run()
                 }
             }
             else -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    ProductLookupTask(response, modelRef, fragment, reload).run()
+                    lookupProduct(response, modelRef as Ref.ObjectRef<UpcProduct?>, fragment, reload)
                 }
             }
         }

@@ -25,7 +25,7 @@ suspend fun lookupProduct(response: ApiResponse, productRef: Ref.ObjectRef<UpcPr
         if (!responseJSONObject.has("0")) {
             if(!scanResultFragment.isImageFormShown){
                 withContext(Dispatchers.Main){
-                    refreshResult(scanResultFragment)
+                    RefreshResultCoroutine(scanResultFragment, null).invokeSuspend(Unit)
                 }
             }
             return
@@ -41,7 +41,7 @@ suspend fun lookupProduct(response: ApiResponse, productRef: Ref.ObjectRef<UpcPr
         if (productTitle.equals(" ") || productlink.equals("N/A")) {
             if(!scanResultFragment.isImageFormShown){
                 withContext(Dispatchers.Main){
-                    clearResult(scanResultFragment)
+                    ClearResultCoroutine(scanResultFragment, null).invokeSuspend(Unit)
                 }
             }
         } else {
@@ -64,7 +64,7 @@ suspend fun lookupProduct(response: ApiResponse, productRef: Ref.ObjectRef<UpcPr
 
             if(!scanResultFragment.isImageFormShown){
                 withContext(Dispatchers.Main){
-                    searchUpcResultBinder(scanResultFragment, productRef)
+                    SearchUpcResultBinder(scanResultFragment, productRef).run()
                 }
             }
 
@@ -84,7 +84,7 @@ suspend fun lookupProduct(response: ApiResponse, productRef: Ref.ObjectRef<UpcPr
             }
             // The adapter is notified even when containsUPC is false and nothing was added.
             withContext(Dispatchers.Main) {
-                notifyAdapter(scanResultFragment)
+                NotifyAdapterCoroutine(scanResultFragment, null).invokeSuspend(Unit)
             }
         }
     }catch (e: Exception) {

@@ -1,7 +1,10 @@
 package app.scanresult
 
 import android.util.Log
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import app.qrscan.action.ProductItem
+import app.qrscan.action.QrAction
+import app.qrscan.action.QrActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.helper.HttpConnection
@@ -12,15 +15,14 @@ import org.jsoup.select.Elements
 import org.jsoup.select.Evaluator
 
 suspend fun searchWalmart(scanResultFragment: ScanResultFragment){
-    val searchUrl = "https://www.walmart.com/ip/seort/" + scanResultFragment.resultModel?.rawValues
+    val searchUrl = lookupUrl(scanResultFragment.requireContext(), R.string.lookup_url_walmart) + "/ip/seort/" + scanResultFragment.resultModel?.rawValues
     try{
-        val connection = HttpConnection.a(searchUrl)
-        connection.d()
-        val doc: Document = connection.c()
+        val connection = HttpConnection.connect(searchUrl)
+        val doc: Document = connection.get()
         // Elements by class name
-        Validate.a("f3 b lh-copy dark-gray mt1 mb2")
+        Validate.notEmpty("f3 b lh-copy dark-gray mt1 mb2")
         val titleElements: Elements = Collector.collect(Evaluator.Class("f3 b lh-copy dark-gray mt1 mb2"), doc)
-        Validate.a("b lh-copy dark-gray mr2 f1")
+        Validate.notEmpty("b lh-copy dark-gray mr2 f1")
         val detailElements: Elements = Collector.collect(Evaluator.Class("b lh-copy dark-gray mr2 f1"), doc)
 
         var scndWalTitle: String? = null
@@ -28,9 +30,9 @@ suspend fun searchWalmart(scanResultFragment: ScanResultFragment){
 
         if (titleElements.size > 0){
             // Each pass overwrites the value, so only the last matching element is kept.
-            for(elem in titleElements){scndWalTitle = elem.x()}
+            for(elem in titleElements){scndWalTitle = elem.text()}
         }
-        if (detailElements.size > 0){frthWalDetails = detailElements[1].x()}
+        if (detailElements.size > 0){frthWalDetails = detailElements[1].text()}
 
         scanResultFragment.resultModel?.rawValues
         // Throws NullPointerException when resultModel is null, which the catch below only logs.
@@ -39,9 +41,12 @@ suspend fun searchWalmart(scanResultFragment: ScanResultFragment){
         val walmartItems = ArrayList<ProductItem>()
         walmartItems.add(
             ProductItem.SEARCH_WALMART.apply {
-                this.rawValues = scannedResult.rawValues
+                this.mRawValue = scannedResult.rawValues
                 this.title = scndWalTitle
-                this.subtitle = frthWalDetails
+                this.priceText = frthWalDetails
+                // The row opens the code's Walmart page.
+                QrAction.SEARCH_WALMART.value = scannedResult.rawValues
+                this.action = QrActionHandler.searchWalmart
             }
         )
         val newElements = walmartItems.toTypedArray()
@@ -54,7 +59,7 @@ suspend fun searchWalmart(scanResultFragment: ScanResultFragment){
         else{scanResultFragment.actionItems.addAll(0, newElements.toList())}
 
         withContext(Dispatchers.Main){
-            notifyAdapterAlt(scanResultFragment)
+            NotifyAdapterCoroutineAlt(scanResultFragment, null).invokeSuspend(Unit)
         }
 
     }catch (e: Exception) {
