@@ -1,6 +1,6 @@
 package app.scanresult;
 
-import app.util.ArrayUtils;
+import com.google.zxing.client.result.ParsedResultType;
 
 /**
  * Lookup table from an index to a case number from 1 to 10. Indices not assigned below keep 0.
@@ -11,7 +11,7 @@ public abstract class ActionTypeMap {
     static {
         // Indices up to 10 are written, so the array needs at least 11 entries. A shorter array
         // throws ArrayIndexOutOfBoundsException, which the NoSuchFieldError catches do not handle.
-        int[] iArr = new int[ArrayUtils.values(12).length];
+        int[] iArr = new int[ParsedResultType.values().length];
         try {
             iArr[2] = 1;
         } catch (NoSuchFieldError ignored) {

@@ -1,6 +1,6 @@
 package app.scanresult;
 
-import app.common.ArrayUtils;
+import com.google.zxing.client.result.ParsedResultType;
 
 // Switch map from enum ordinals to case labels.
 public abstract class ResultKindMap {
@@ -13,7 +13,7 @@ public abstract class ResultKindMap {
     static {
         // The array needs at least 11 entries, since index 10 is written. A shorter array throws
         // ArrayIndexOutOfBoundsException, which these catches do not cover.
-        switchMap = new int[ArrayUtils.values(12).length];
+        switchMap = new int[ParsedResultType.values().length];
         try {
             // For example, ordinal 2 maps to label 1 and ordinal 0 to label 4.
             switchMap[2] = 1;
