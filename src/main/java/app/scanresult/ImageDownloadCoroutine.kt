@@ -26,7 +26,7 @@ class ImageDownloadCoroutine(
             // ApplyBitmapTaskCoroutine and does not trigger the fallback.
             val bitmap = BitmapFactory.decodeStream(inputStream)
             withContext(Dispatchers.Main) {
-                BitmapShower(imageView, bitmap, progressBar, null).invokeSuspend(Unit)
+                ApplyBitmapTaskCoroutine(imageView, bitmap, progressBar, null).invokeSuspend(Unit)
             }
         } catch (e: IOException) {
             withContext(Dispatchers.Main) {

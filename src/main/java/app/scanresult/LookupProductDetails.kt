@@ -89,7 +89,7 @@ class LookupProductDetails(
                 ProductListUtils.buildProductItems(activity, productRef.element)
             )
             // Runs whether or not similar items were added.
-            withContext(Dispatchers.Main) { activity.refreshActionsList() }
+            withContext(Dispatchers.Main) { NotifyActionsCoroutine(activity, null).invokeSuspend(Unit) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -123,7 +123,7 @@ class ProductFetchCoroutine(
             // Runs on every path that gets this far, whatever the status was.
             activity.fetchUpcInfo(activity.getResultModel().rawValues, fromHistory)
             withContext(Dispatchers.Main) {
-                activity.refreshActionsList()
+                RefreshActionsCoroutine(activity, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
             e.printStackTrace()

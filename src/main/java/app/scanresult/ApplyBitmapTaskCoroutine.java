@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.ads.util.CommonUtils;
-import continuations.Continuation;
-import core.Unit;
-import qf.ContinuationImpl;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that puts the bitmap on screen, with fields carried into every instance made by
  * create.
  */
-public final class ApplyBitmapTaskCoroutine extends ContinuationImpl implements Function2 {
+public final class ApplyBitmapTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final Bitmap bitmap;
     public final ProgressBar progressBar;

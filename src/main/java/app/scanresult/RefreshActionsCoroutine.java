@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity;
 
 import app.ads.util.CommonUtils;
-import app.chain.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import qf.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that redraws the activity's action list; create copies the activity into a fresh
  * instance for each run.
  */
-public final class RefreshActionsCoroutine extends ContinuationImpl implements Function2 {
+public final class RefreshActionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultActivity activity;
 
     public RefreshActionsCoroutine(final ScanResultActivity activity, final Continuation continuation) {

@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.result.ScanResultActivity;
 
 import app.ads.util.CommonUtils;
-import app.chain.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
-import qf.ContinuationImpl;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that rebinds every action row; each invoke builds a new instance through create
  * with the same activity.
  */
-public final class NotifyActionsCoroutine extends ContinuationImpl implements Function2 {
+public final class NotifyActionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultActivity activity;
 
     public NotifyActionsCoroutine(final ScanResultActivity activity, final Continuation continuation) {
