@@ -1,4 +1,5 @@
-// Stand-in under the name the first commit's files use for kotlin.jvm.internal.Intrinsics (f checkNotNull, h checkNotNullExpressionValue, i checkNotNullParameter); each member hands on to it.
+// Stand-in under the name the first commit's files use for kotlin.jvm.internal.Intrinsics (f checkNotNull,
+// h checkNotNullExpressionValue, i checkNotNullParameter, z throwUninitializedPropertyAccessException); each hands on to it.
 package app.chain;
 
 public final class m6_2 {
@@ -15,5 +16,9 @@ public final class m6_2 {
 
     public static void i(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void z(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }
