@@ -1,0 +1,21 @@
+// Stand-in for a registry initializer R8 left under this name: makes the bank's "service" entry for an index.
+package app.lazy;
+
+import app.common.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceInitializer implements Function0<Object> {
+    private final Object owner;
+    private final int index;
+
+    public ServiceInitializer(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        return Lazy.slot(owner, "service", index).getValue();
+    }
+}
