@@ -195,6 +195,8 @@ object CompatUtils {
         }
     }
 
+    @JvmStatic
+
     fun writeParcelable(parcel: Parcel, index: Int, value: Parcelable?, flags: Int) {
         if (value != null) {
             val headerStart = writeHeaderStart(parcel, index)
@@ -236,11 +238,15 @@ object CompatUtils {
         }
     }
 
+    @JvmStatic
+
     fun writeParcelHeader(parcel: Parcel, param: Int, value: Int) {
         // The id goes in the low 16 bits and the size in the high 16 bits. For example, id 3 with
         // a Long gives 0x00080003.
         parcel.writeInt(param or (value shl 16))
     }
+
+    @JvmStatic
 
     fun writeHeaderStart(
         parcel: Parcel,
@@ -254,6 +260,8 @@ object CompatUtils {
         parcel.writeInt(0)
         return parcel.dataPosition()
     }
+
+    @JvmStatic
 
     fun writeHeaderEnd(parcel: Parcel, dimension: Int) {
         val currentPosition = parcel.dataPosition()
@@ -402,6 +410,8 @@ object CompatUtils {
         }
     }
 
+    @JvmStatic
+
     fun writeByteArray(parcel: Parcel, dimension: Int, input: ByteArray?) {
         if (input != null) {
             val headerStart = writeHeaderStart(parcel, dimension)
@@ -418,6 +428,8 @@ object CompatUtils {
         }
     }
 
+    @JvmStatic
+
     fun writeString(parcel: Parcel, dimension: Int, section: String?) {
         if (section != null) {
             val headerStart = writeHeaderStart(parcel, dimension)
@@ -425,6 +437,8 @@ object CompatUtils {
             writeHeaderEnd(parcel, headerStart)
         }
     }
+
+    @JvmStatic
 
     fun writeStringArray(parcel: Parcel, i: Int, arr: Array<String?>?) {
         if (arr != null) {
@@ -441,6 +455,8 @@ object CompatUtils {
             writeHeaderEnd(parcel, headerStart)
         }
     }
+
+    @JvmStatic
 
     fun writeParcelableArray(parcel: Parcel, partNumber: Int, parcelables: Array<Parcelable?>?, parcelableFlags: Int) {
         if (parcelables != null) {

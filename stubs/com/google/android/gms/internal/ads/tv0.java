@@ -1,0 +1,17 @@
+// Stand-in for the argument check and checked int addition R8 left under this name.
+package com.google.android.gms.internal.ads;
+
+public final class tv0 {
+    private tv0() {
+    }
+
+    public static void Y1(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static int j(int a, int b) {
+        return Math.addExact(a, b);
+    }
+}
