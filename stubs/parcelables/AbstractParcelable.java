@@ -1,0 +1,5 @@
+// Stand-in name for Play services' AbstractSafeParcelable (served).
+package parcelables;
+
+public abstract class AbstractParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+}
