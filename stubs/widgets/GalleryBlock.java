@@ -1,0 +1,10 @@
+// Stand-in for a DivKit view (DivKit isn't in the build), as far as ViewVisitor names it.
+package widgets;
+
+import android.content.Context;
+
+public class GalleryBlock extends TextBlock {
+    public GalleryBlock(Context context) {
+        super(context);
+    }
+}
