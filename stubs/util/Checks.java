@@ -10,4 +10,10 @@ public final class Checks {
     public static <T> T checkNotNull(T value) {
         return Objects.requireNonNull(value);
     }
+
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
 }

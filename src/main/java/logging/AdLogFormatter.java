@@ -25,4 +25,7 @@ public final class AdLogFormatter {
 
     public static void inspect(Object value) {
     }
+
+    public static void accept(Object value) {
+    }
 }

@@ -14,7 +14,7 @@ import tasks.OnFailureListener;
 
 import logging.TagLogger;
 
-import format.AdLogFormatter;
+import logging.AdLogFormatter;
 
 /**
  * Logs preload failures and acts as the factory that builds a component from the registered

@@ -1,0 +1,5 @@
+// Stand-in name for Play services' OnFailureListener (served).
+package tasks;
+
+public interface OnFailureListener extends com.google.android.gms.tasks.OnFailureListener {
+}
