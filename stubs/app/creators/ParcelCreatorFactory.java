@@ -4,7 +4,7 @@ package app.creators;
 
 import app.parcel.SafeParcelCreator;
 
-public final class ParcelCreatorFactory extends SafeParcelCreator {
+public class ParcelCreatorFactory extends SafeParcelCreator {
     public ParcelCreatorFactory(int kind) {
         super(typeOf(kind), firstIdOf(kind));
     }
