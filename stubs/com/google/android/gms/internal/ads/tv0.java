@@ -1,4 +1,4 @@
-// Stand-in for the argument check and checked int addition R8 left under this name.
+// Stand-in for the argument check, checked int addition and Objects.equal that R8 left under this name.
 package com.google.android.gms.internal.ads;
 
 public final class tv0 {
@@ -13,5 +13,9 @@ public final class tv0 {
 
     public static int j(int a, int b) {
         return Math.addExact(a, b);
+    }
+
+    public static boolean m0(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }

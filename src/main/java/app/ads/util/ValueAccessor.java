@@ -26,7 +26,7 @@ public final class ValueAccessor extends p31 {
                 return objectArray[index];
             }
             case 1: {
-                return new ArrayIterator(arrayStore, index);
+                return new CompactMapEntry(arrayStore, index);
             }
             // Case 0 falls out of the switch to the key read below.
             case 0:
