@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Ref
 class BatchHistoryFragment : Fragment() {
     @JvmField var binding: BatchBinding? = null
     lateinit var batchListAdapter: HistoryAdapter
+    @JvmField
     var allItems = ArrayList<ResultModel>()
     // Raw values of the checked rows (the batch delete goes by raw value); the rows are in pendingSelections.
     val selectedItems = ArrayList<String>()

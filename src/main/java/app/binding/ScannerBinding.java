@@ -28,6 +28,8 @@ public final class ScannerBinding {
     public final TextView tvModeName;
     public final ImageView icMode;
     public final SeekBar zoomSeekbar;
+    public final View zoomOut;
+    public final View zoomIn;
     public final FrameLayout flMainScannerContainer;
     public final ImageView flashButton;
     public final Group flashGroup;
@@ -50,6 +52,8 @@ public final class ScannerBinding {
         tvModeName = rootView.findViewById(R.id.tv_mode_name);
         icMode = rootView.findViewById(R.id.ic_mode);
         zoomSeekbar = rootView.findViewById(R.id.zoom_seekbar);
+        zoomOut = rootView.findViewById(R.id.zoom_out);
+        zoomIn = rootView.findViewById(R.id.zoom_in);
         flMainScannerContainer = rootView.findViewById(R.id.fl_main_scanner_container);
         flashButton = rootView.findViewById(R.id.flash_button);
         flashGroup = rootView.findViewById(R.id.flash_group);

@@ -46,10 +46,18 @@ public final class ResultViewModel extends AndroidViewModel {
     public final Lazy resultsLiveData;
     public final Lazy favoritesLiveData;
     public final MediatorLiveData combinedResults;
-    // Scanner state: camera wanted (scanResult), scanning allowed, scan stopped by a dialog/failure.
-    public final MutableLiveData scanResult = new MutableLiveData();
-    public final MutableLiveData scanEnabled = new MutableLiveData();
+    // Scanner state, shared by the scanner and the home screen: camera wanted (scanResult: false
+    // stops it, anything else starts it, so the scanner starts at once), scanning allowed (true on
+    // the scanner tab), scan stopped by a dialog/failure.
+    public final MutableLiveData scanResult = new MutableLiveData(Boolean.TRUE);
+    public final MutableLiveData scanEnabled = new MutableLiveData(Boolean.TRUE);
     public final MutableLiveData scanStopped = new MutableLiveData();
+    // Home screen state: the scanner page is selected, the lists need a refresh, the camera idles.
+    public final MutableLiveData homeSelected = new MutableLiveData(Boolean.TRUE);
+    public final MutableLiveData refreshEvent = new MutableLiveData();
+    public final MutableLiveData isCameraIdle = new MutableLiveData(Boolean.FALSE);
+    // The codes of the current batch scan, in scan order (ScanEventTask); selectedItem gets copies.
+    public final ArrayList<ResultModel> batchResults = new ArrayList<>();
 
 
     /**

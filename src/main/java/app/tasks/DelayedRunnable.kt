@@ -30,7 +30,7 @@ class DelayedRunnable(private val first: Any?, private val kind: Int, private va
                 adapter.context?.let { item.action?.invoke(it) }
                 adapter.copyShown = true
             }
-            18 -> open(contextOf(first), second)
+            18 -> history.ShowItemAction(first as history.HistoryAdapter, second as ResultModel, kind)()
             19 -> {
                 val fragment = first as ScannerFragment
                 val binding = second as ScannerBinding

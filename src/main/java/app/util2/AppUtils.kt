@@ -86,6 +86,9 @@ internal var notesSaveCallback: ((ScanBatchEvent) -> Unit)? = null
 
 internal var historyCallback: (() -> Unit)? = null
 
+// The history tab's search reset (clears the search field and the selection).
+internal var searchClearCallback: (() -> Unit)? = null
+
 internal var scanActionCallback: (() -> Unit)? = null
 
 internal var cameraCallback: (() -> Unit)? = null

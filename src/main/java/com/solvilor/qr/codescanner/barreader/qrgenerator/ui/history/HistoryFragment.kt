@@ -43,7 +43,7 @@ import app.callbacks2.ResultViewModel
 import app.callbacks2.LoadFavoritesCoroutine
 import app.callbacks2.LoadResultsByTypes
 import app.ads2.LambdaObserver
-import app.util2.historyCallback
+import app.util2.searchClearCallback
 import app.util2.setOnTouchAction
 import common.HistoryEvents
 import kotlinx.coroutines.CoroutineScope
@@ -146,7 +146,7 @@ class HistoryFragment : Fragment() {
             // set by any earlier run, and they keep a reference to this fragment and holder.
             HistoryEvents.refreshListener = HistoryRefreshAction(this, 2)
             HistoryCallbacks.onDataChanged = HistoryRefreshAction(this, 3)
-            historyCallback = SearchClearAction(1, holder, this)
+            searchClearCallback = SearchClearAction(1, holder, this)
             viewModel.combinedResults.observe(viewLifecycleOwner, LambdaObserver(1, HistoryListConsumer(this, 0)))
             val resultsViewModel = viewModel
             // The loads run on Dispatchers.IO in the activity-scoped ViewModel's scope. They are

@@ -1,12 +1,14 @@
 package com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.ads2.AdConfigManager
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -17,11 +19,13 @@ import app.home.callbacks.HomeIndexAction
 import app.home.callbacks.HomeNavigationAction
 import app.home.callbacks.HomeResultHandler
 import app.ui.handlers.ActionHandler
+import app.util2.cameraCallback
 import app.util2.generateCallback
 import app.util2.historyCallback
 import app.ads2.isNetworkAvailable
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.base.BaseActivity
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ImageScanActivity
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ScannerFragment
 import history.BatchHistoryFragment
 import app.scanresult.ScanResultFragment
@@ -31,7 +35,8 @@ import app.scanresult.ScanResultFragment
  * settings), and result_fragment_view over the pages for a scan result or the batch list.
  */
 class HomeActivity : BaseActivity() {
-    val viewModel: HomeViewModel by viewModels()
+    // The scanner's own view model: the home callbacks and the scanner share its scan values.
+    val viewModel: ResultViewModel by viewModels()
     var binding: HomeBinding? = null
     var mContext: Context? = null
     var hasInitialValue = false
@@ -57,6 +62,20 @@ class HomeActivity : BaseActivity() {
         // A batch scan is handed over here; the QR-scan interstitial ends by opening the result.
         generateCallback = HomeResultHandler(this, 2)
         historyCallback = HomeNavigationAction(this, 8)
+        // A code decoded by the camera goes through the interstitial to the result (action 7).
+        cameraCallback = HomeNavigationAction(this, 7)
+        // Back from a shown scan result returns to scanning (HomeNavigationAction's default).
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (supportFragmentManager.findFragmentById(R.id.result_fragment_view) is ScanResultFragment) {
+                    HomeNavigationAction(this@HomeActivity, 9).invoke()
+                    return
+                }
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
         // Connectivity is the flow HomeResultHandler 1 watches: when the network comes back, the
         // consent is asked again (and with it the ads are set up).
         val connectivity = HomeResultHandler(this, 1)
@@ -66,6 +85,17 @@ class HomeActivity : BaseActivity() {
             override fun onLost(network: Network) { runOnUiThread { connectivity(false) } }
         }
         getSystemService(ConnectivityManager::class.java)!!.registerDefaultNetworkCallback(networkCallback!!)
+    }
+
+    /** The gallery picker started by the scanner (request 3230): the picked image is scanned. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 3230 && resultCode == RESULT_OK && uri != null) {
+            startActivity(Intent(this, ImageScanActivity::class.java).setData(uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        }
     }
 
     fun selectTab(index: Int) {

@@ -73,7 +73,11 @@ class ImageScanActivity : AppCompatActivity() {
         }
     }
 
-    /** Opens the saved result after the scan interstitial, closing this screen. */
+    /**
+     * Opens the saved result after the scan interstitial, closing this screen. As on the home
+     * screen, the result opens from the ad's next step alone (its close step also runs when
+     * offline), so it opens once.
+     */
     fun showResult(model: ResultModel) {
         AdManager.showAd(
             AdManager.instance,
@@ -82,7 +86,7 @@ class ImageScanActivity : AppCompatActivity() {
             null,
             null,
             FinishAfterSave(this, model, 0),
-            FinishAfterSave(this, model, 1),
+            null,
             0,
         )
     }

@@ -48,6 +48,7 @@ import scanner.ScannerAdCallbacks
 import app.callbacks2.ScannerClickListener
 import app.callbacks2.ScannerFragmentAction
 import app.callbacks2.ScannerTouchListener
+import app.callbacks2.SeekBarStepListener
 import app.callbacks2.ShowResultAction
 import app.callbacks2.ZoomSeekBarListener
 
@@ -189,6 +190,10 @@ class ScannerFragment : Fragment() {
             binding?.clMode?.setOnClickListener(ScannerClickListener(this, 3))
             binding?.clGallery?.setOnClickListener(ScannerClickListener(this, 4))
             binding?.zoomSeekbar?.setOnSeekBarChangeListener(zoomSeekBarListener)
+            binding?.let {
+                it.zoomOut.setOnClickListener(SeekBarStepListener(it.zoomSeekbar, 0))
+                it.zoomIn.setOnClickListener(SeekBarStepListener(it.zoomSeekbar, 1))
+            }
             // A tap on a code drawn in the manual-mode picture picks it.
             binding?.resultImage?.setOnTouchListener(ScannerTouchListener(this, 1))
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ads.util.ResultUtils;
+import app.ads.util.CommonUtils;
 import app.db.ResultDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the DAO's clearAllStatement in one transaction. It is skipped when no
  * DAO is available.
  */
-public final class ClearAllSuspend extends SuspendLambda implements Function2 {
+public final class ClearAllSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel database;
 
     public ClearAllSuspend(ResultViewModel resultViewModel, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class ClearAllSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ClearAllSuspend(this.database, continuation);
     }
 
@@ -39,13 +39,13 @@ public final class ClearAllSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CommonUtils.throwOnFailure(obj);
         ResultDao database = ResultViewModel.getDatabase(this.database);
         if (database != null) {
             RoomDatabase __db = database.database;
             // Throws if the calling thread is inside a suspending transaction.
             __db.assertNotSuspendingTransaction();
-            SharedSQLiteStatement acquire = database.clearAllStatement;
+            SharedSQLiteStatement acquire = database.deleteAllResultsStatement;
             // No arguments are bound; the statement runs as acquired.
             SupportSQLiteStatement stmt = acquire.acquire();
             __db.beginTransaction();

@@ -3,27 +3,27 @@ package history;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.CommonUtils;
-import app.chain.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that swaps every allItems entry whose raw values equal item's for item, then
  * refreshes the list.
  */
-public final class UpdateItemsCoroutine extends ContinuationImpl implements Function2 {
+public final class UpdateItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BatchHistoryFragment fragment;
     public final ResultModel item;

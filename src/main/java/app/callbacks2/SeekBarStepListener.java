@@ -8,7 +8,7 @@ import app.binding.ScannerBinding;
 
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ScannerFragment;
 
-import app.chain.m6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step buttons for a seek bar: mode 0 moves it down by one, and any other mode moves it up by one.
@@ -28,7 +28,7 @@ public final class SeekBarStepListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ScannerBinding scannerBinding = ScannerFragment.binding;
-                m6_2.i(progressBar, "$this_run");
+                Intrinsics.checkNotNullParameter(progressBar, "$this_run");
                 // setProgress clamps to the bar's range, so a step past an end leaves the bar at
                 // that end, e.g. with minimum 0, progress 0 stays 0.
                 progressBar.setProgress(progressBar.getProgress() - 1);
@@ -36,7 +36,7 @@ public final class SeekBarStepListener implements View.OnClickListener {
                 return;
             default:
                 ScannerBinding scannerBinding2 = ScannerFragment.binding;
-                m6_2.i(progressBar, "$this_run");
+                Intrinsics.checkNotNullParameter(progressBar, "$this_run");
                 progressBar.setProgress(progressBar.getProgress() + 1);
                 progressBar.getProgress();
                 return;

@@ -1,6 +1,6 @@
 package history
 
-import app.util2.AppUtils
+import app.util2.isPermissionsChecked
 
 /**
  * Mode 0 clears AppUtils.isPermissionsChecked and any other value sets it. The two shared
@@ -16,6 +16,6 @@ class ToggleFlagAction(val mode: Int) : () -> Unit {
     }
 
     override fun invoke() {
-        AppUtils.isPermissionsChecked = mode != 0
+        isPermissionsChecked = mode != 0
     }
 }
