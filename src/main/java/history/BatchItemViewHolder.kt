@@ -62,7 +62,7 @@ class BatchItemViewHolder(@JvmField val adapter: HistoryAdapter, @JvmField val i
             itemBinding.notesText.visibility = View.GONE
         }
         // Month names follow the device locale.
-        itemBinding.dateTimeText.text = SimpleDateFormat("MMM dd, yyyy HH:mm aa", Locale.getDefault()).format(
+        itemBinding.dateTimeText.text = SimpleDateFormat("MMM dd, yyyy hh:mm aa", Locale.getDefault()).format(
                 model.dateInMillis
             )
         clickArea.setOnClickListener(ResultClickListener(adapter, this, model))

@@ -22,6 +22,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,14 +69,17 @@ public class ScannerFragmentTest {
     private SharedPreferences prefs;
 
     @Before
-    public void openScannerTab() {
+    public void openScannerTab() throws Exception {
+        // androidx keeps its view-model factory, with the first test's Application, in a static.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefName", 0);
         ScanState.processing.set(false); // process-wide, as one test left it
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ResultViewModel.getDatabase(home.resultViewModel()).database.getOpenHelper().getWritableDatabase()
-                .execSQL("DELETE FROM scan_result_table");
         settle(1);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ScannerFragment) scanner = (ScannerFragment) f;
@@ -155,6 +160,14 @@ public class ScannerFragmentTest {
         settle(1);
         frame(URL, BarcodeFormat.QR_CODE);
         assertEquals("[" + URL + ", " + URL + "]", rows().toString());
+
+        // With history off, a scan opens its result but is not saved.
+        prefs.edit().putBoolean(home.getString(R.string.pref_save_history_key), false).commit();
+        home.onBackPressed();
+        settle(1);
+        frame("https://example.org/b", BarcodeFormat.QR_CODE);
+        assertTrue(shownOverPages() instanceof ScanResultFragment);
+        assertEquals(2, rows().size());
     }
 
     @Test
@@ -278,5 +291,6 @@ public class ScannerFragmentTest {
         settle(1);
         assertEquals("1", prefs.getString(home.getString(R.string.cameraPram), "0"));
         assertEquals("Front", b.tvCamera.getText().toString());
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
     }
 }
