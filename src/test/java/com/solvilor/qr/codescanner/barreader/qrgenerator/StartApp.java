@@ -48,17 +48,27 @@ public class StartApp {
             Activity activity = controller.setup().visible().get();
             settle();
             show(activity, screen, dir);
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = nextScreen(activity);
             if (intent == null) {
                 Button last = lastButton(activity.getWindow().getDecorView());
                 if (last != null) {
                     System.out.println("  pressing \"" + last.getText() + "\"");
                     last.performClick();
                     settle();
-                    intent = shadowOf(activity).getNextStartedActivity();
+                    intent = nextScreen(activity);
                 }
             }
         }
+    }
+
+    /** The next screen of this app; a system request (such as the camera permission) is printed. */
+    private static Intent nextScreen(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            System.out.println("  requests " + intent.getAction());
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
     }
 
     private static void settle() {
