@@ -96,7 +96,6 @@ public class ScannerFragmentTest {
     private static void settle(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(30); // the frame thread and the database work off the main thread
             } catch (InterruptedException e) {
@@ -106,11 +105,11 @@ public class ScannerFragmentTest {
     }
 
     /** One camera frame (NV21, the preview's size) showing the code, through the shadow camera. */
-    private void frame(String text, BarcodeFormat format) throws Exception {
+    private void frame(String text) throws Exception {
         CameraSource source = scanner.cameraSource;
         int w = source.getPreviewSize().getWidth();
         int h = source.getPreviewSize().getHeight();
-        BitMatrix m = new MultiFormatWriter().encode(text, format, h / 2, h / 2);
+        BitMatrix m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, h / 2, h / 2);
         byte[] data = source.getBufferMap().keySet().iterator().next();
         Arrays.fill(data, (byte) 128);
         for (int y = 0; y < h; y++) {
@@ -140,7 +139,7 @@ public class ScannerFragmentTest {
 
     @Test
     public void aDecodedFrameIsSavedOpensItsResultAndScanningGoesOn() throws Exception {
-        frame(URL, BarcodeFormat.QR_CODE);
+        frame(URL);
         assertTrue(shownOverPages() instanceof ScanResultFragment);
         assertEquals("[" + URL + "]", rows().toString());
         ShadowVibrator vibrator = shadowOf(home.getSystemService(Vibrator.class));
@@ -150,7 +149,7 @@ public class ScannerFragmentTest {
         home.onBackPressed();
         settle(1);
         assertEquals(null, shownOverPages());
-        frame(URL, BarcodeFormat.QR_CODE);
+        frame(URL);
         assertTrue(shownOverPages() instanceof ScanResultFragment);
         assertEquals("[" + URL + "]", rows().toString());
 
@@ -158,14 +157,14 @@ public class ScannerFragmentTest {
         prefs.edit().putBoolean(home.getString(R.string.duplicate_qr_key), true).commit();
         home.onBackPressed();
         settle(1);
-        frame(URL, BarcodeFormat.QR_CODE);
+        frame(URL);
         assertEquals("[" + URL + ", " + URL + "]", rows().toString());
 
         // With history off, a scan opens its result but is not saved.
         prefs.edit().putBoolean(home.getString(R.string.pref_save_history_key), false).commit();
         home.onBackPressed();
         settle(1);
-        frame("https://example.org/b", BarcodeFormat.QR_CODE);
+        frame("https://example.org/b");
         assertTrue(shownOverPages() instanceof ScanResultFragment);
         assertEquals(2, rows().size());
     }
@@ -173,9 +172,9 @@ public class ScannerFragmentTest {
     @Test
     public void batchFramesAreSavedAndListedOnTheBatchScreen() throws Exception {
         prefs.edit().putBoolean(home.getString(R.string.pref_batch_scanning_key), true).commit();
-        frame("alpha", BarcodeFormat.QR_CODE);
-        frame("beta", BarcodeFormat.QR_CODE);
-        frame("alpha", BarcodeFormat.QR_CODE);
+        frame("alpha");
+        frame("beta");
+        frame("alpha");
         assertEquals("[alpha, beta]", rows().toString());
 
         View batchButton = home.getBinding().batchView;
@@ -204,7 +203,7 @@ public class ScannerFragmentTest {
     public void manualModeSavesTheTappedCodeAndOpensItsResult() throws Exception {
         prefs.edit().putBoolean(home.getString(R.string.pref_manual_scanning_key), true).commit();
         home.getSharedPreferences("ManualSP", 0).edit().putBoolean("tutorialDone", true).commit();
-        frame(URL, BarcodeFormat.QR_CODE);
+        frame(URL);
         assertEquals(1, scanner.barcodes.size());
         Rect box = scanner.barcodes.get(0).getBoundingBox();
         long t = SystemClock.uptimeMillis();
