@@ -32,6 +32,8 @@ public final class ResultDao {
     public final ResultWriteStatement deleteResultByRawValuesStatement;
     public final ResultWriteStatement setCreationFavoriteByIdStatement;
     public final ResultWriteStatement setCreationFavoriteLatestStatement;
+    /** The same statement, under the name HistoryFlagUpdater reads. */
+    public final ResultWriteStatement flagUpdateStatement;
     public final ResultWriteStatement setFavoriteByIdStatement;
 
     /**
@@ -61,6 +63,7 @@ public final class ResultDao {
         new AtomicBoolean(false);
         setCreationFavoriteByIdStatement = new ResultWriteStatement(database, 5);
         setCreationFavoriteLatestStatement = new ResultWriteStatement(database, 6);
+        flagUpdateStatement = setCreationFavoriteLatestStatement;
         new AtomicBoolean(false);
         setFavoriteByIdStatement = new ResultWriteStatement(database, 8);
         new ResultWriteStatement(database, 9);

@@ -26,9 +26,10 @@ import java.util.regex.Pattern
  * fields that must pass validation.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    private lateinit var permDialog: Dialog
+    lateinit var permDialog: Dialog
 
-    private val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @JvmField
+    val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * The contact icon goes in the end (right) drawable slot. The touch listener reacts to touches
@@ -256,14 +257,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
             context?.let { it.hasPermissions(Manifest.permission.READ_CONTACTS) }
         } else if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
-            // A new dialog is built on each call. Both of its buttons only dismiss it.
+            // A new dialog is built on each call: settings opens the app's details page, the cross dismisses it.
             permDialog = Dialog(requireContext(), R.style.DialogSheet)
             permDialog.setContentView(R.layout.layout_dialog_permission)
             val setting = permDialog.findViewById<TextView>(R.id.btn_setting_id)
             permDialog.setCancelable(true)
-            setting?.setOnClickListener {
-                permDialog.dismiss()
-            }
+            setting?.setOnClickListener(DialogClickListener(this, 0))
             permDialog.findViewById<View>(R.id.crosspermissionid)?.setOnClickListener { permDialog.dismiss() }
             // The dialog is shown only while the host activity is alive and not being recreated.
             // Showing a dialog on a finishing or destroyed activity can fail.

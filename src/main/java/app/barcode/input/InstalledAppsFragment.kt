@@ -26,6 +26,8 @@ import java.util.Locale
 
 class InstalledAppsFragment() : BaseFragment<AllAppsBinding>() {
 	private val viewModel by activityViewModels<CreateViewModel>()
+	/** The screen's view model, as ActionHandler kind 1 reads it. */
+	val createViewModel: CreateViewModel get() = viewModel
 	@JvmField
 	var apps: ArrayList<AppInfo>? = null
 	@JvmField

@@ -63,43 +63,26 @@ public final class CreateViewModel extends AndroidViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertCreationJob(this, creation, null));
     }
 
+    /** Looks up the stored creation with this data (ActionHandler kind 1); same as saveRawData. */
+    public final void findByData(String rawData, Function1 callback) {
+        saveRawData(rawData, callback);
+    }
+
     /** Stores a new creation (CreationSaveAction's insert); same as insertCreation. */
     public final void insert(CreationModel creation) {
         insertCreation(creation);
     }
 
-    /** Sets the favourite flag of the stored creation with this user_Id. */
+    /** Sets the favourite flag of the stored creation with this user_Id (QuerySuspendLambda). */
     public final void updateFavorite(boolean favorite, int userId) {
         ConstantsHolder.enabled = true;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> {
-            ResultDao resultDao = (ResultDao) databaseLazy$delegate.getValue();
-            if (resultDao != null) {
-                resultDao.setCreationFavoriteById(userId, favorite);
-            }
-            return Unit.INSTANCE;
-        });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuerySuspendLambda(this, favorite, userId, null));
     }
 
-    /** Sets the favourite flag of the newest stored creation (the one just made). */
+    /** Sets the favourite flag of the newest stored creation, the one just made (HistoryFlagUpdater). */
     public final void toggleCreationIsFavorite(boolean favorite) {
         ConstantsHolder.enabled = true;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> {
-            ResultDao resultDao = (ResultDao) databaseLazy$delegate.getValue();
-            if (resultDao != null) {
-                resultDao.database.assertNotSuspendingTransaction();
-                SupportSQLiteStatement statement = resultDao.setCreationFavoriteLatestStatement.acquire();
-                statement.bindLong(1, favorite ? 1 : 0);
-                resultDao.database.beginTransaction();
-                try {
-                    statement.executeUpdateDelete();
-                    resultDao.database.setTransactionSuccessful();
-                } finally {
-                    resultDao.database.endTransaction();
-                    resultDao.setCreationFavoriteLatestStatement.release(statement);
-                }
-            }
-            return Unit.INSTANCE;
-        });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryFlagUpdater(this, favorite, null));
     }
 
     /** Rewrites a stored creation (matched by its user_Id) with this model's values. */

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import barcode.BarcodeResult
 import history.BatchHistoryFragment
 import app.create.ui.CreateViewModel
+import app.barcode.input.InstalledAppsFragment as AppsFragment
+import app.barcode.input.CreationSaveAction as SaveCallback
 import app.binding.BatchBinding
 import app.binding.HomeBinding
 import app.binding.ResultViewHolder
@@ -111,6 +113,31 @@ fun handleResult(it: ResultModel?) { when(kind) {
             }
      } } }
 fun onValueChanged(it: String?) { when(kind) { 
+        1 -> { if (it != null) {
+                val str = (target as AppsFragment)
+                val context = (extra as View).context
+                if (context != null) {
+                    val createViewModel: CreateViewModel = str.createViewModel
+                    // An empty string shows a long "Error" toast instead of saving.
+                    if (it != "") {
+                        val actions = CreateActions.APPS
+                        val format = BarcodeFormat.QR_CODE
+                        val writer = n6.x_2(17)
+                        // The encoded output is discarded. This call only checks that the text can
+                        // be encoded, and on failure its message is shown and nothing is saved.
+                        try { writer.b(it, format, 200, 100, null) } catch (e: Exception) { Toast.makeText(str.context, "" + e.message, Toast.LENGTH_SHORT).show()
+                            return }
+                        val creationModel = CreationModel(it, "", actions)
+                        createViewModel.findByData(creationModel.formattedData, SaveCallback(str, context, it, "", actions, createViewModel, creationModel, 0))
+                    } else { val toast: Toast = Toast.makeText(context, "Error", 1)
+                        // 48 is Gravity.TOP. The offset is 250 dp in pixels, so a density of 2.0
+                        // gives 500 px.
+                        toast.setGravity(48, 0, (250 * Resources.getSystem().displayMetrics.density).toInt())
+                        toast.show()
+                    }
+                }
+            }
+     } 
  3 -> { val selectionScreen = target as ScanResultFragment
             // it must be non-null. The value row is then made visible.
             selectionScreen.lastScannedText = it!!

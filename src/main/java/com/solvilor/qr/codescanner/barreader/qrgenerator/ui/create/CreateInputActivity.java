@@ -69,6 +69,7 @@ public final class CreateInputActivity extends BaseActivity {
             case SMS: form = new SmsFormFragment(); break;
             case GEO: form = new GeoForm(); break;
             case TEL: form = new PhoneFormFragment(); break;
+            case EVENT: form = new EventFormFragment(); break;
             case WIFI: form = new WifiForm(); break;
             case FACEBOOK: form = new FacebookForm(); break;
             case WHATSAPP: form = new WhatsAppForm(); break;
@@ -94,7 +95,7 @@ public final class CreateInputActivity extends BaseActivity {
             case DATAMATRIX: form = new DataMatrixFormFragment(); break;
             case AZTEC: form = new AztecFormFragment(); break;
             default:
-                // CLIPBOARD and TEXT; EVENT's form waits in src/pending with its date and time pickers.
+                // CLIPBOARD and TEXT.
                 args.putSerializable(CLIPBOARD_MODE_KEY, type == CreateActions.CLIPBOARD ? ClipboardMode.CLIPBOARD : ClipboardMode.TEXT);
                 form = new ClipboardTextFragment();
                 break;

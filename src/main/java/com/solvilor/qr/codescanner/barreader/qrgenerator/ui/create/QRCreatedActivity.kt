@@ -97,6 +97,11 @@ class QRCreatedActivity : BaseActivity() {
         isFavorite.element = creation.isfavorite
         binding.favoriteIcon.setImageResource(if (isFavorite.element) R.drawable.favourite_filled else R.drawable.favourite_empty)
         binding.favoriteIcon.setOnClickListener(ClickListener(isFavorite, 0, this))
+        if (saveMode && creation.user_Id == 0) {
+            // A code just made was stored without its new id; the row with its data gives it, so
+            // notes, favourite and delete reach that row.
+            viewModel.saveRawData(creation.formattedData) { found -> (found as CreationModel?)?.let { creation.user_Id = it.user_Id } }
+        }
         if (!saveMode) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val dao = resultDaoLazy.value

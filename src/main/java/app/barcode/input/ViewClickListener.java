@@ -34,7 +34,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The picker always opens at the current UTC time, not at a date already chosen.
                 Date value = new Date(AppUtils.getUtcCalendar().getTimeInMillis());
                 DatePickerFragment picker = AppPreferences.newDatePicker(value.getTime());
-                picker.callback = eventFormFragment.startDateCallback;
+                picker.listener = eventFormFragment.startDateCallback;
                 // Both cases show the picker under the same tag, the form's class name.
                 picker.show(eventFormFragment.getParentFragmentManager(), EventFormFragment.class.getName());
                 return;
@@ -45,7 +45,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int pickerCompanion = DatePickerFragment.Companion;
                 Date value = new Date(AppUtils.getUtcCalendar().getTimeInMillis());
                 DatePickerFragment picker = AppPreferences.newDatePicker(value.getTime());
-                picker.callback = eventFormFragment.endDateCallback;
+                picker.listener = eventFormFragment.endDateCallback;
                 picker.show(eventFormFragment.getParentFragmentManager(), EventFormFragment.class.getName());
                 return;
             }

@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerListener {
                 // Timed events go on to a time picker; all-day events stop at the date.
                 if (!eventFormFragment.isAllDay()) {
                     TimePickerFragment timePickerFragment = new TimePickerFragment();
-                    timePickerFragment.callback = eventFormFragment.endTimeCallback;
+                    timePickerFragment.listener = eventFormFragment.endTimeCallback;
                     timePickerFragment.show(eventFormFragment.getParentFragmentManager(), DateSetListener.class.getName());
                 }
                 break;
@@ -60,7 +60,7 @@ public final class DateSetListener implements DatePickerListener {
                 eventBinding2.startDateText.setText(sText);
                 if (!eventFormFragment.isAllDay()) {
                     TimePickerFragment timePickerFragment2 = new TimePickerFragment();
-                    timePickerFragment2.callback = eventFormFragment.startTimeCallback;
+                    timePickerFragment2.listener = eventFormFragment.startTimeCallback;
                     timePickerFragment2.show(eventFormFragment.getParentFragmentManager(), DateSetListener.class.getName());
                 }
                 break;

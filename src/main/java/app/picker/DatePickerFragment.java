@@ -26,6 +26,8 @@ import kf.k_2;
 public final class DatePickerFragment extends n_2 implements DatePickerDialog.OnDateSetListener {
     public DatePickerListener listener;
     public static final int ARG_POSITION = 0;
+    /** The first commit's leftover companion marker, read as an int. */
+    public static final int Companion = 0;
     /**
      * Mode 1 of DateLimitProvider supplies the minimum date and mode 0 the maximum.
      */

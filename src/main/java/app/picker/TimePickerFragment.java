@@ -44,9 +44,9 @@ public final class TimePickerFragment extends n_2 implements TimePickerDialog.On
             // throws ClassCastException here.
             TimeSetListener timeSetListener = (TimeSetListener) timeSetCallback;
             EventFormFragment fragment = timeSetListener.fragment;
-            // Type 0 edits the start time and any other type edits the end time.
-            switch (timeSetListener.type) {
-                case 0: {
+            // Which 1 edits the start time and any other value the end time, as with the dates.
+            switch (timeSetListener.which) {
+                case 1: {
                     // The Date is changed in place, so anything sharing it sees the new time.
                     Date startDate = fragment.startDate;
                     startDate.setHours(hourOfDay);

@@ -28,17 +28,17 @@ import app.ads.util.AdState;
             switch (i) {
                 case 0: {
                     int i2 = BaseFragment.DEFAULT_MODE;
-                    Context context = baseFragment.h();
+                    Context context = baseFragment.getContext();
                     // The ad-state change is skipped when there is no context, but the settings
                     // intent still launches.
                     if (context != null) {
-                        AdState.setEnabled(context, false);
+                        AdState.setShownOpenAd(context, false);
                     }
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // A "package:" URI naming this app, so settings opens its details page.
-                    intent.setData(Uri.fromParts("package", baseFragment.M().getPackageName(), null));
-                    baseFragment.contactPickerLauncher.a(intent);
-                    Dialog dialog = baseFragment.permissionDialog;
+                    intent.setData(Uri.fromParts("package", baseFragment.requireActivity().getPackageName(), null));
+                    baseFragment.contactPickerLauncher.launch(intent);
+                    Dialog dialog = baseFragment.permDialog;
                     // The dialog is dismissed only after the settings intent has been handed to
                     // the launcher.
                     dialog.dismiss();
@@ -46,7 +46,7 @@ import app.ads.util.AdState;
                 }
                 default: {
                     int i3 = BaseFragment.DEFAULT_MODE;
-                    Dialog dialog = baseFragment.permissionDialog;
+                    Dialog dialog = baseFragment.permDialog;
                     dialog.dismiss();
                     return;
                 }

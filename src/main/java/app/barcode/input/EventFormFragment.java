@@ -49,6 +49,8 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
     public final TimeSetListener endTimeCallback;
 
     public static final int DEFAULT_INDEX;
+    /** The first commit's leftover companion marker, read as an int (hides BaseFragment's companion). */
+    public static final int Companion = 0;
 
     public EventFormFragment() {
         Calendar utcCal;
@@ -319,13 +321,13 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
         tvStartDate = ((EventFormBinding) bindingObj).tvStartDate;
         // Here 0 selects the start and 1 the end, the reverse of the flags on the constructor's
         // callbacks.
-        tvStartDate.setOnClickListener(new DateLabelClickListener(this, 0));
+        tvStartDate.setOnClickListener(new ViewClickListener(this, 0));
 
         bindingObj = binding;
         Preconditions.checkNotNull(bindingObj);
         TextView tvEndDate;
         tvEndDate = ((EventFormBinding) bindingObj).tvEndDate;
-        tvEndDate.setOnClickListener(new DateLabelClickListener(this, 1));
+        tvEndDate.setOnClickListener(new ViewClickListener(this, 1));
 
         updateDateLabels();
         bindingObj = binding;
@@ -402,4 +404,15 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
         tvEndDate.setText(formatted);
     }
 
+
+    /** After a time is picked: the end is kept after the start, and both labels are redrawn. */
+    public final void refreshDates() {
+        clampEndDate();
+        updateDateLabels();
+    }
+
+    /** A picked time's label: the full date and time, as the labels show it. */
+    public static String formatTime(Date date) {
+        return formatDateTime(date);
+    }
 }

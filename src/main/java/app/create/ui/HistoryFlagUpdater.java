@@ -3,10 +3,9 @@ package app.create.ui;
 import app.ads.util.CommonUtils;
 import app.db.ResultDao;
 
-import b2.b0_2;
-import b2.g0_2;
-
-import f2.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HistoryFlagUpdater extends SuspendLambda implements Function2 {
+public final class HistoryFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final CreateViewModel this$0;
 
     public HistoryFlagUpdater(CreateViewModel createViewModel, boolean z, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = createViewModel;
         this.$enabled = z;
-        super(2, continuation);
     }
 
     @Override
@@ -47,19 +46,19 @@ public final class HistoryFlagUpdater extends SuspendLambda implements Function2
             ResultDao resultDao = (ResultDao) createViewModel.databaseLazy$delegate.getValue();
             if (resultDao != null) {
                 // Binds the flag and runs the prepared update inside a transaction
-                b0_2 database = resultDao.database;
-                database.b();
-                g0_2 statement = resultDao.flagUpdateStatement;
-                g_2 boundStatement = statement.a();
-                boundStatement.k(1, (long) (this.$enabled ? 1 : 0));
-                database.c();
+                RoomDatabase database = resultDao.database;
+                database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement statement = resultDao.flagUpdateStatement;
+                SupportSQLiteStatement boundStatement = statement.acquire();
+                boundStatement.bindLong(1, (long) (this.$enabled ? 1 : 0));
+                database.beginTransaction();
                 int updated;
                 try {
-                    updated = boundStatement.w();
-                    database.j();
+                    updated = boundStatement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.h();
-                    statement.c(boundStatement);
+                    database.endTransaction();
+                    statement.release(boundStatement);
                 }
                 Boxing.boxInt(updated);
             }
