@@ -3,7 +3,7 @@ package barcode;
 import java.util.Collections;
 import java.util.Set;
 
-import formats.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import formats.InvalidContentException;
 
 /**
