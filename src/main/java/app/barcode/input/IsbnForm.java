@@ -28,13 +28,13 @@ public final class IsbnForm extends BaseFragment<TextFieldBinding> {
 
     @Override
     public final String getFormName() {
-        // Returns the raw text, keeping hyphens, spaces and any "ISBN" prefix; returns "" when the
-        // field is null or empty.
+        // Returns the 13 digits, without the "ISBN" label and the hyphens or spaces the form accepts
+        // (EAN-13 takes digits only); returns "" when the field is null or empty.
         CharSequence text = binding.inputField.getText();
         if (text != null) {
             CharSequence it = ((text.length() > 0) ? text : null);
             if (it != null) {
-                String result = it.toString();
+                String result = it.toString().replaceAll("^ISBN(?:-13)?:? ?|[- ]", "");
                 return result;
             }
         }

@@ -3,11 +3,16 @@ package com.solvilor.qr.codescanner.barreader.qrgenerator.ui.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
+import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home.HomeActivity;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -39,6 +44,20 @@ public class CreateFormsTest {
             ((EditText) activity.findViewById(ids[i])).setText(texts[i]);
         }
         return form(activity);
+    }
+
+    @Test
+    public void createTabOpensTheTappedTypesInput() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = home.findViewById(R.id.rv_qr_code);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CreateInputActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CreateActions.URL, next.getSerializableExtra("create_type_key"));
     }
 
     @Test
@@ -76,7 +95,7 @@ public class CreateFormsTest {
         check(CreateActions.UPC_E, new int[] {R.id.edit_BarcodeUPC_E_ID}, new String[] {"2234567"}, new String[] {"0123456"}, "0123456");
         check(CreateActions.ITF, new int[] {R.id.edit_Barcode_ITF_ID}, new String[] {"12345"}, new String[] {"123456"}, "123456");
         check(CreateActions.CODE39, new int[] {R.id.edit_Barc_Code39_ID}, new String[] {"--"}, new String[] {"ab-1"}, "AB-1");
-        check(CreateActions.ISBN, new int[] {R.id.til_isbn_code}, new String[] {"12345"}, new String[] {"9780306406157"}, "9780306406157");
+        check(CreateActions.ISBN, new int[] {R.id.til_isbn_code}, new String[] {"12345"}, new String[] {"ISBN 978-0-306-40615-7"}, "9780306406157");
     }
 
     @Test
