@@ -68,9 +68,17 @@ public final class CreateViewModel extends AndroidViewModel {
         saveRawData(rawData, callback);
     }
 
-    /** Stores a new creation (CreationSaveAction's insert); same as insertCreation. */
+    /**
+     * Stores a creation: a new one (user_Id 0, as CreationSaveAction passes) is inserted; one that
+     * carries the id of a stored row (the notes copy of ActionHandler kind 8) rewrites that row,
+     * which the table's INSERT OR IGNORE would otherwise drop.
+     */
     public final void insert(CreationModel creation) {
-        insertCreation(creation);
+        if (creation.getUser_Id() == 0) {
+            insertCreation(creation);
+        } else {
+            update(creation);
+        }
     }
 
     /** Sets the favourite flag of the stored creation with this user_Id (QuerySuspendLambda). */

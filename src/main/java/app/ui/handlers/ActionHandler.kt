@@ -302,7 +302,7 @@ override fun invoke(p: Any?): Any? { val unit = Unit
                 val currentTime = Date()
                 val creationModel = CreationModel(formattedData,title,baseType,currentTime,i.isfavorite,i.isChecked,i.isHeader,text_title)
                 creationModel.user_Id = i.user_Id
-                createViewModel.insertCreation(creationModel)
+                createViewModel.insert(creationModel)
             }
      } 
  9 -> { handleResult(p as ResultModel?)

@@ -126,6 +126,15 @@ public class CreateSaveTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().startsWith("URL_") && saved[0].length() > 0);
 
+        activity.findViewById(R.id.btn_notes).performClick();
+        android.app.Dialog notes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) notes.findViewById(R.id.et_notes)).setText("for the door");
+        notes.findViewById(R.id.btn_add).performClick();
+        await(() -> "for the door".equals(row(1).getUserNotes()));
+
+        activity.findViewById(R.id.btn_print).performClick();
+        assertTrue(!"Error printing QR.".equals(ShadowToast.getTextOfLatestToast()));
+
         activity.findViewById(R.id.btn_delete).performClick();
         await(() -> row(1) == null);
     }
