@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import m2.a_2;
 
 /** View binding of the form's layout: the views the form looks up, in its constructor's order. */
-public final class BookFormBinding implements a_2 {
+public class BookFormBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   public final EditText tilBookName;

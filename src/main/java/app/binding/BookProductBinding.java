@@ -1,41 +1,14 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m2.a_2;
-
-/** View binding of the form's layout: the views the form looks up, in its constructor's order. */
-public final class BookProductBinding implements a_2 {
-  public final ConstraintLayout rootView;
-
-  public final EditText tilBookName;
-
-  public final EditText tilBookPrice;
-
-  public final EditText tilProductCode;
-
-  public final TextView tvBookCodeCounter;
-
-  public final TextView tvBookNameCounter;
-
-  public final TextView tvBookPriceCounter;
-
-  public BookProductBinding(ConstraintLayout rootView, EditText tilBookName, EditText tilBookPrice, EditText tilProductCode, TextView tvBookCodeCounter, TextView tvBookNameCounter, TextView tvBookPriceCounter) {
-    this.rootView = rootView;
-    this.tilBookName = tilBookName;
-    this.tilBookPrice = tilBookPrice;
-    this.tilProductCode = tilProductCode;
-    this.tvBookCodeCounter = tvBookCodeCounter;
-    this.tvBookNameCounter = tvBookNameCounter;
-    this.tvBookPriceCounter = tvBookPriceCounter;
-  }
-
-  @Override
-  public View a() {
-    return rootView;
+/** View binding of the product form (fr_form_product): the same views as the EAN-13 form's layout. */
+public final class BookProductBinding extends BookFormBinding {
+  public BookProductBinding(ConstraintLayout rootView, EditText tilBookName, EditText tilBookPrice, EditText tilProductCode,
+      TextView tvBookCodeCounter, TextView tvBookNameCounter, TextView tvBookPriceCounter) {
+    super(rootView, tilBookName, tilBookPrice, tilProductCode, tvBookCodeCounter, tvBookNameCounter, tvBookPriceCounter);
   }
 }
