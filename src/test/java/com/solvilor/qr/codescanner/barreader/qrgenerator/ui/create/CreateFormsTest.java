@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,8 @@ import java.util.Set;
 
 import app.barcode.input.BaseFragment;
 import app.barcode.input.ClipboardTextFragment;
+import app.barcode.input.EventFormFragment;
+import app.picker.TimePickerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +108,22 @@ public class CreateFormsTest {
         assertEquals("whatsapp://send?phone=1555", fill(CreateActions.WHATSAPP, new int[] {R.id.til_phone_number}, "1 555").getFormName());
         assertEquals("https://open.spotify.com/search/a+song",
                 fill(CreateActions.SPOTIFY, new int[] {R.id.til_song_name}, "a song").getFormName());
+    }
+
+    @Test
+    public void eventPickersWriteIntoTheirOwnDatesAndTheEventIsBuilt() {
+        EventFormFragment event = (EventFormFragment) fill(CreateActions.EVENT, new int[] {R.id.til_event_title}, "Launch");
+        assertFalse(fill(CreateActions.EVENT, new int[] {R.id.til_event_title}, " ").isValid());
+        TimePickerFragment start = new TimePickerFragment();
+        start.listener = event.startTimeCallback;
+        start.onTimeSet(new TimePicker(event.requireContext()), 7, 30);
+        TimePickerFragment end = new TimePickerFragment();
+        end.listener = event.endTimeCallback;
+        end.onTimeSet(new TimePicker(event.requireContext()), 9, 15);
+        assertEquals(7, event.startDate.getHours());
+        assertEquals(9, event.endDate.getHours());
+        String payload = event.getFormName();
+        assertTrue(payload, event.isValid() && payload.startsWith("BEGIN:VEVENT\nSUMMARY:Launch\n") && payload.endsWith("END:VEVENT"));
+        assertTrue(payload, payload.contains("T073000\n") && payload.contains("T0915"));
     }
 }
