@@ -100,6 +100,33 @@ public class CreateSaveTest {
     }
 
     @Test
+    public void tappingAnInstalledAppSavesItsStoreLink() throws InterruptedException {
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = "com.example.notes";
+        app.applicationInfo = new android.content.pm.ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.name = "Notes";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        CreateInputActivity activity = CreateFormsTest.open(CreateActions.APPS);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_apps_actions);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        adapters.AppsAdapter apps = (adapters.AppsAdapter) list.getAdapter();
+        int row = 0;
+        while (!"com.example.notes".equals(apps.items.get(row).getPackageName())) {
+            row++;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        CreationModel saved = (CreationModel) next[0].getSerializableExtra("creation_object_key");
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.notes", saved.getFormattedData());
+        assertEquals(CreateActions.APPS, saved.getType());
+        await(() -> row(1) != null);
+    }
+
+    @Test
     public void contentTheFormatCannotEncodeIsRefused() throws InterruptedException {
         assertNull(create(CreateActions.EAN_8, R.id.edit_BarcodeEAN8, "12345678"));
         assertNull(row(1));
