@@ -72,7 +72,7 @@ object ProductListUtils {
 
     private fun newRows(shown: List<ProductItem>, row: ProductItem) = if (row in shown) emptyList() else listOf(row)
 
-    /** kotlin.lazy, which R8 merged under this name. */
+    /** Kotlin's lazy, which R8 merged under this name: a value made on first access by its initializer. */
     @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+    fun lazy(initializer: () -> Any?): app.common.Lazy = app.common.Lazy(initializer)
 }
