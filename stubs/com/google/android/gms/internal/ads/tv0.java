@@ -1,5 +1,9 @@
-// Stand-in for the argument check, checked int addition and Objects.equal that R8 left under this name.
+// Stand-in for the argument check, checked int addition, Objects.equal and the app's short toast
+// helper that R8 left under this name.
 package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.widget.Toast;
 
 public final class tv0 {
     private tv0() {
@@ -17,5 +21,9 @@ public final class tv0 {
 
     public static boolean m0(Object a, Object b) {
         return java.util.Objects.equals(a, b);
+    }
+
+    public static void h(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
