@@ -7,4 +7,9 @@ public final class e_2 {
     public e_2(Class<?> jClass) {
         this.jClass = jClass;
     }
+
+    /** ClassReference.simpleName: the class's simple name. */
+    public String g() {
+        return jClass.getSimpleName();
+    }
 }
