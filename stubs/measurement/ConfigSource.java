@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' runtime (play-services-measurement-impl) remote config source of the upload side under the name used,
+// with only the members app/tasks/DispatchRunnable calls.
+package measurement;
+
+public final class ConfigSource {
+}
