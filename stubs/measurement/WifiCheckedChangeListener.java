@@ -3,9 +3,6 @@
 package measurement;
 
 public final class WifiCheckedChangeListener {
-    private final MeasurementCore core;
-
     public WifiCheckedChangeListener(MeasurementCore core) {
-        this.core = core;
     }
 }

@@ -9,13 +9,9 @@ import measurement.ServiceConnector;
 
 public final class px1 implements Runnable {
     private final ServiceConnector connector;
-    private final AppInfo appInfo;
-    private final Bundle params;
 
     public px1(ServiceConnector connector, AppInfo appInfo, Bundle params, int kind, int unused) {
         this.connector = connector;
-        this.appInfo = appInfo;
-        this.params = params;
     }
 
     @Override
