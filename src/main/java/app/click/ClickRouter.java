@@ -41,6 +41,35 @@ import app.ads2.ConsentManager;
 
 import app.divitem.DivStateTracker;
 
+import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
+
+import lazy.HoverItem;
+
+import hover.HoverMenu;
+import hover.HoverItemClickListener;
+
+import util.MenuSource;
+import util.DivStateUtils;
+
+import m.q_2;
+import m.y_2;
+
+import errors.ErrorLogScreen;
+import errors.ErrorLogState;
+import errors.LogSummary;
+
+import views.DivItemFragment;
+import views.DivItemController;
+import views.ClickForwarder;
+
+import action.ActionContext;
+import actions.ActionHandler;
+
+import app.expressions.ExpressionResolver;
+
+import overflow.MenuTrigger;
+
+
 
 
 
@@ -63,7 +92,6 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         int action = this.action;
         Object target = this.target;
-        // Other indices do nothing.
         switch (action) {
             case 0:
                 final SplashActivity host = (SplashActivity) target;
@@ -137,6 +165,77 @@ public final class ClickRouter implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 settingsActivity.onBackPressed();
                 settingsActivity.finish();
+                break;
+            case 8:
+                ErrorLogScreen errorLogScreen = (ErrorLogScreen) target;
+                final ErrorLogState errorLogState = errorLogScreen.state;
+                errorLogState.update(LogSummary.copy(errorLogState.summary, true, 0, 0, null, null, 30));
+                break;
+            case 9:
+                DivItemFragment divItemFragment = (DivItemFragment) target;
+                final DivStateTracker stateTracker = divItemFragment.stateTracker;
+                if (stateTracker != null) {
+                    DivStateUtils.attach(divItemFragment, stateTracker);
+                }
+                DivItemController controller = divItemFragment.controller;
+                ListView listView = controller.listView;
+                // Scrolls to the first row after any header before the controller shows.
+                if (listView != null) {
+                    listView.setSelectionAfterHeaderView();
+                }
+                controller.show();
+                break;
+            case 10:
+                ClickForwarder forwarder = (ClickForwarder) target;
+                final android.view.View targetView = forwarder.targetView;
+                // A disabled target ignores the forwarded click.
+                if (targetView.isEnabled()) {
+                    targetView.performClick();
+                }
+                break;
+            case 11:
+                final MenuTrigger menuTrigger = (MenuTrigger) target;
+
+                // 83 = Gravity.BOTTOM | Gravity.LEFT
+                final n.w_2 popupMenu = new n.w_2(view.getContext(), view, 83);
+
+                MenuSource sourceMenu = menuTrigger.source;
+                // Without a source, the popup opens with no items.
+                if (sourceMenu != null) {
+                    HoverMenu hoverMenu = (HoverMenu) sourceMenu;
+                    final ActionContext actionContext = hoverMenu.actionContext;
+                    final ActionHandler actionHandler = actionContext.handler;
+                    final ExpressionResolver resolver = actionContext.resolver;
+                    final m.o_2 menu = (m.o_2) popupMenu.d;
+
+                    for (final HoverItem hoverItem : (List<HoverItem>) hoverMenu.items) {
+                        // The size is read before adding, so it is the new item's position: the
+                        // first listener gets 0, the next 1.
+                        int size = menu.f.size();
+                        q_2 item = menu.a(0, 0, 0, (CharSequence) hoverItem.text.evaluate(resolver));
+                        item.p = new HoverItemClickListener(
+                                actionHandler,
+                                hoverItem,
+                                resolver,
+                                hoverMenu.runner,
+                                size
+                        );
+                    }
+                }
+
+                final y_2 helper = (y_2) popupMenu.f;
+                // When b() returns false, a null f throws IllegalStateException before d runs.
+                if (!helper.b()) {
+                    if (helper.f == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    helper.d(0, 0, false, false);
+                }
+                break;
+
+            default:
+                // Any other index treats target as an IntegrationInspectorActivity.
+                IntegrationInspectorActivity.d((IntegrationInspectorActivity) target, view);
                 break;
         }
     }
