@@ -2,6 +2,8 @@ package app.sdk
 
 import android.content.Context
 import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
 import android.os.Parcelable
 import android.text.InputFilter
 import android.text.Spannable
@@ -12,9 +14,27 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
+import com.google.android.gms.internal.ads.kx1
+import com.google.android.gms.internal.measurement.m7_2
+import com.google.android.gms.internal.measurement.o7_2
+import com.google.android.gms.internal.measurement.p7_2
+import com.google.android.gms.internal.measurement.q8_2
+import com.google.android.gms.internal.measurement.s8_2
+import com.google.android.gms.internal.measurement.t8_2
+import com.google.android.gms.internal.measurement.w7_2
+import com.google.android.gms.internal.measurement.x7_2
+import com.google.android.gms.internal.measurement.z7_2
+
+import g2.e_2
+
+import n6.d0_2
+import n6.u_2
+
+import t4.g0_2
+
 import com.google.android.ump.FormError
 
-open class SwitchingDelegate() : SupportSQLiteOpenHelper.Factory {
+open class SwitchingDelegate() : SupportSQLiteOpenHelper.Factory, z5.c_2, d0_2 {
     @JvmField
     var mode = 10
 
@@ -65,6 +85,97 @@ open class SwitchingDelegate() : SupportSQLiteOpenHelper.Factory {
 
     final override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkSQLiteOpenHelperFactory().create(configuration)
+    }
+
+    /**
+     * A null binder gives null. An interface found locally in this process is returned as it is;
+     * otherwise the binder is wrapped in a new g0_2.
+     */
+    final fun a(iBinder: Any?): Any? {
+        val binder = iBinder as IBinder? ?: return null
+        val iInterface: IInterface? =
+            binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator")
+        return if (iInterface is g0_2) iInterface else g0_2(binder)
+    }
+
+    final fun b(builder: f2.b_2): f2.d_2 {
+        return e_2(builder.a, builder.b, builder.c, builder.d)
+    }
+
+    final override fun d(context: Context, adsId: String, versions: z5.b_2): kx1 {
+        val result =kx1()
+        result.b = versions.e(context, adsId, false)
+        // c is 1 only when b is nonzero, so a result of 0 from versions.e gives c = 0.
+        result.c = if (result.b != 0) 1 else 0
+        return result
+    }
+
+    /**
+     * The value returned depends on mode. Modes 19 to 28 each read one flag, and every other mode,
+     * including the default 10, falls to the else branch.
+     */
+    final override fun i(): Any? {
+        when (mode) {
+            19 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return o7_2.a.a() as Long;
+            }
+
+            20 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                // The Long is narrowed to Int, so values outside the Int range wrap. Modes 24 and
+                // 27 do the same.
+                return (o7_2.P.a() as Long).toInt();
+            }
+
+            21 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return o7_2.j.a() as String?
+            }
+            22 -> {
+                val companionObject = u_2.a;
+                (x7_2.c.get() as w7_2 as z7_2).javaClass;
+                return z7_2.b.a() as Boolean;
+            }
+            23 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return o7_2.A.a() as Long
+            }
+            24 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return (o7_2.k.a() as Long).toInt()
+            }
+            25 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return o7_2.y.a() as Long
+            }
+            26 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return o7_2.d.a() as Long
+            }
+            27 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return (o7_2.q.a() as Long).toInt()
+            }
+            28 -> {
+                val companionObject = u_2.a;
+                (m7_2.c.get() as p7_2 as o7_2).javaClass;
+                return o7_2.F.a() as String?
+            }
+            else -> {
+                val companionObject = u_2.a;
+                (q8_2.c.get() as t8_2 as s8_2).javaClass;
+                return s8_2.a.a() as Boolean
+            }
+        }
     }
 
     /**

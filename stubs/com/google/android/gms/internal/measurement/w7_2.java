@@ -1,0 +1,5 @@
+// Stand-in for a Firebase measurement flag-group interface under R8's name w7_2 (not in the build).
+package com.google.android.gms.internal.measurement;
+
+public interface w7_2 {
+}
