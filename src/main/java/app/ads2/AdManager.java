@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.android.gms.internal.ads.jv1;
 import com.hm.admanagerx.AdConfig;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 
@@ -20,6 +21,17 @@ import app.ads.loader.InterstitialAdWrapper;
 import app.ads.loader.NativeAdWrapper;
 import app.ads.loader.RewardedAdWrapper;
 import app.ads.loader.YandexRewardedListener;
+
+import completion.CompleteListener;
+import configstore.ConfigContainer;
+import configstore.ConfigFetchHandler;
+import configstore.ConfigMetadata;
+import executors.UiExecutor;
+import fetch.FetchCallable;
+import listeners.ResultContinuation;
+import listeners.ValueContinuation;
+import remoteconfig.ActivateListener;
+import tasks.ConfigTask;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,6 +49,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 
 /**
@@ -85,6 +100,7 @@ public final class AdManager extends AdManagerBase {
     public static void fetchRemoteConfig(Function1<? super Boolean, Unit> booleanAction) {
         // Applies settings and three defaults, then fetches and activates. booleanAction is handed
         // to the final completion listener.
+        UiExecutor uiExecutor = UiExecutor.INSTANCE;
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Fetches may take up to 60 seconds, and the minimum interval between fetches is 1 second.
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
@@ -92,6 +108,7 @@ public final class AdManager extends AdManagerBase {
                 .setMinimumFetchIntervalInSeconds(1L)
                 .build();
         remoteConfig.setConfigSettingsAsync(settings);
+        Executor executor = remoteConfig.executor;
         // These defaults apply until a fetched value is activated. is_russian holds a JSON
         // document, not a boolean.
         Pair[] defaults = new Pair[3];
@@ -112,9 +129,37 @@ public final class AdManager extends AdManagerBase {
             }
             stringDefaults.put((String) entry.getKey(), value.toString());
         }
-        remoteConfig.setDefaultsAsync(stringDefaults);
-        // The listener runs on success or failure alike and is told whether the task succeeded.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> booleanAction.invoke(task.isSuccessful()));
+        setDefaults: {
+            ConfigContainer container;
+            try {
+                jv1 builder = ConfigContainer.newBuilder();
+                builder.c = new JSONObject(stringDefaults);
+                container = builder.a();
+            } catch (JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                com.google.android.gms.internal.play_billing.c_2.q(null);
+                break setDefaults;
+            }
+            remoteConfig.defaultConfigsCache.put(container).onSuccessTask(uiExecutor, new ValueContinuation(14));
+        }
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        ConfigMetadata metadata = fetchHandler.metadata;
+        long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
+        // The interval is read from the persisted metadata at this moment. It falls back to
+        // DEFAULT_MINIMUM_FETCH_INTERVAL when none has been stored.
+        long minimumFetchInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+        // Copies the custom headers so that adding the fetch-type header leaves the handler's own
+        // map unchanged.
+        HashMap headers = new HashMap<>(fetchHandler.customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        ConfigTask cachedConfigs = fetchHandler.fetchedConfigsCache.get();
+        FetchCallable fetchCallable = new FetchCallable(fetchHandler, minimumFetchInterval, headers);
+        // Activation runs only after the fetch and the step before it succeed. The listener added
+        // last runs on success or failure alike.
+        cachedConfigs.continueWithTask(fetchHandler.executor, fetchCallable)
+                .onSuccessTask(uiExecutor, new ResultContinuation(15))
+                .onSuccessTask(executor, new ActivateListener(remoteConfig))
+                .addOnCompleteListener(new CompleteListener(3, booleanAction));
     }
 
     /**

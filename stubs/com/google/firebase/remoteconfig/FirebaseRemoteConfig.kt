@@ -4,6 +4,11 @@ package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import configstore.ConfigCache
+import configstore.ConfigContainer
+import configstore.ConfigFetchHandler
+import org.json.JSONObject
+import java.util.concurrent.Executor
 
 class FirebaseRemoteConfigSettings private constructor(val fetchTimeoutInSeconds: Long, val minimumFetchIntervalInSeconds: Long) {
     class Builder {
@@ -16,28 +21,42 @@ class FirebaseRemoteConfigSettings private constructor(val fetchTimeoutInSeconds
 }
 
 class FirebaseRemoteConfig private constructor() {
-    private val defaults = HashMap<String, String>()
+    /** The defaults the app set; fetches bring nothing new, so every read answers from here. */
+    @JvmField
+    val defaultConfigsCache = ConfigCache()
+
+    @JvmField
+    val fetchHandler = ConfigFetchHandler()
+
+    /** Runs the config steps on the calling thread. */
+    @JvmField
+    val executor = Executor { it.run() }
+
     var settings: FirebaseRemoteConfigSettings? = null
         private set
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         this.settings = settings
+        fetchHandler.metadata.preferences.putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
         return Tasks.forResult(null)
     }
 
     fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
-        values.forEach { (k, v) -> defaults[k] = if (v is ByteArray) String(v) else v.toString() }
+        val strings = values.mapValues { (_, v) -> if (v is ByteArray) String(v) else v.toString() }
+        defaultConfigsCache.put(ConfigContainer(JSONObject(strings)))
         return Tasks.forResult(null)
     }
 
     /** Completes successfully; nothing was fetched, so nothing new is activated. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> = activate()
 
-    fun getString(key: String): String = defaults[key] ?: ""
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getBoolean(key: String): Boolean = defaults[key] == "true"
+    fun getString(key: String): String = defaultConfigsCache.getString(key) ?: ""
 
-    fun getLong(key: String): Long = defaults[key]?.toLongOrNull() ?: 0L
+    fun getBoolean(key: String): Boolean = getString(key) == "true"
+
+    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
     companion object {
         private val instance = FirebaseRemoteConfig()

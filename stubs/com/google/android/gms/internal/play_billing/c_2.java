@@ -1,5 +1,9 @@
-// Stand-in under the R8 name for Guava's Futures.getDone (shaded): the value of a finished future, waiting through interrupts.
+// Stand-in under the R8 name for Guava's Futures.getDone (shaded): the value of a finished future, waiting through interrupts;
+// q is Play services Tasks' Tasks.forResult (served, handed on to).
 package com.google.android.gms.internal.play_billing;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -23,5 +27,9 @@ public final class c_2 {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    public static <T> Task<T> q(T value) {
+        return Tasks.forResult(value);
     }
 }
