@@ -1,9 +1,13 @@
-// Stand-in under the name the first commit's files use for kotlin.jvm.internal.Intrinsics (f checkNotNull,
+// Stand-in under the name the first commit's files use for kotlin.jvm.internal.Intrinsics (e areEqual, f checkNotNull,
 // h checkNotNullExpressionValue, i checkNotNullParameter, z throwUninitializedPropertyAccessException); each hands on to it.
 package app.chain;
 
 public final class m6_2 {
     private m6_2() {
+    }
+
+    public static boolean e(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
     public static void f(Object value) {

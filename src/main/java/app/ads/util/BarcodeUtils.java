@@ -15,6 +15,15 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.database.CreationModel;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
 
 import app.history.HistoryCallbacks;
+import app.lazy.OrientationMode;
+import app.lazy.OrientedDiv;
+import divview.DivHostView;
+import errors.ErrorReporter;
+import app.lazy.p1_2;
+import gradient.GradientColors;
+import app.chain.m6_2;
+import traversal.DivTraversal;
+import ve.h_2;
 import app.prefs.AppPreferences;
 import app.vibration.VibrationPattern;
 
@@ -90,6 +99,22 @@ public abstract class BarcodeUtils {
             }
         }
         return arrayList;
+    }
+
+    /** Modes with ordinal 1 or 3 count as reversed. */
+    public static final boolean isOrientationReversed(OrientedDiv div, h_2 resolver) {
+        // Relies on the declaration order of OrientationMode, so reordering its constants changes
+        // this result.
+        OrientationMode mode = (OrientationMode) div.orientation.resolve(resolver);
+        int ordinal = mode.ordinal();
+        return ordinal == 1 || ordinal == 3;
+    }
+
+    public static final void reportEmptyGradientColors(GradientColors colors, DivHostView divView) {
+        // The exception is handed to ErrorReporter rather than thrown here.
+        if (m6_2.e(colors, GradientColors.EMPTY)) {
+            ErrorReporter.report(divView, new IllegalStateException("Colors for linear gradient are not provided. Please check if 'colors' or 'color_map' properties are defined"));
+        }
     }
 
     public static final void playScanSound(Context context) {
@@ -324,6 +349,10 @@ public abstract class BarcodeUtils {
             return 50000L;
         }
         return 5000 * (value / 5000);
+    }
+
+    public static final DivTraversal createViewBinding(p1_2 div, h_2 resolver) {
+        return new DivTraversal(div, resolver, null, null, Integer.MAX_VALUE);
     }
 
     /**
