@@ -1,6 +1,7 @@
 package app.ads.util
 
 import android.content.Context
+import android.content.SharedPreferences
 
 /**
  * Writes the "showOpenAd" flag (prefs "prefName") that lets the app-open ad show on the next
@@ -23,4 +24,9 @@ object AdState {
     fun setResultFlag(context: Context, value: Boolean) {
         context.getSharedPreferences("prefName", Context.MODE_PRIVATE).edit().putBoolean("isResult", value).apply()
     }
+
+    /** Firebase messaging's own preferences (its notification-delegation flag). */
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
 }
