@@ -1,11 +1,7 @@
-// Stand-ins for DivKit's expression evaluator and expression, which R8 left under ve.c_2 and
-// ve.h_2 (AdDismissTask evaluates one and hands on the value).
+// Stand-in for DivKit's Expression, which R8 left under ve.c_2 (AdDismissTask evaluates one with the
+// resolver ve.h_2 and hands on the value): a constant expression, its value whatever the resolver.
 package ve
 
-class c_2 {
-    fun a(expression: h_2): Any? = expression.a(this)
-}
-
-fun interface h_2 {
-    fun a(evaluator: c_2): Any?
+class c_2(private val value: Any? = null) {
+    fun a(resolver: h_2): Any? = value
 }
