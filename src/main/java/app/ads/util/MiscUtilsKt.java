@@ -2,11 +2,34 @@ package app.ads.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.create.CreateActions;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.create.CreateInputActivity;
+
+import app.lazy.FontWeightValue;
+import app.lazy.SizeValue;
+import app.lazy.Tooltip;
+import app.lazy.TooltipAlignment;
+import app.lazy.TooltipOffset;
+import elements.ActionHelper;
+import writers.DataWriter;
+import encoders.ProtoEncoders;
+import expressions.ExpressionResolver;
+import coroutines.DelayProvider;
+import coroutines.Disposable;
+import functions.BooleanAction;
+import items.ViewItem;
+import database.DatabaseWrapper;
+import tuples.KeyValue;
+import logging.LogScope;
+import logging.ActionLogEntry;
+import widgets.ViewChildren;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.Continuation;
@@ -24,6 +47,8 @@ import kotlinx.coroutines.Job;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,6 +58,9 @@ import org.json.JSONObject;
  * Stateless static helpers; no method here keeps state between calls.
  */
 public abstract class MiscUtilsKt {
+    public static void encodeTo(ActionHelper element, DataWriter dataWriter) throws IOException {
+        ProtoEncoders.DEFAULT.write(dataWriter, element);
+    }
 
     /**
      * Returns obj when the key is absent or maps to null, and the stored value when its runtime
@@ -68,11 +96,119 @@ public abstract class MiscUtilsKt {
     }
 
     /**
+     * The result depends on the declaration order of the FontWeightValue constants, so reordering
+     * that enum changes the mapping. Ordinals of 4 or more throw.
+     */
+    public static final FontWeight toFontWeight(FontWeightValue fontWeightValue) {
+        int ordinal = fontWeightValue.ordinal();
+        if (ordinal == 0) {
+            return FontWeight.LIGHT;
+        }
+        if (ordinal == 1) {
+            return FontWeight.MEDIUM;
+        }
+        if (ordinal == 2) {
+            return FontWeight.REGULAR;
+        }
+        if (ordinal == 3) {
+            return FontWeight.BOLD;
+        }
+        throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+    }
+
+    /**
      * Starts an async coroutine in the scope's context with no extra elements and DEFAULT start.
      * It returns without waiting for the block.
      */
     public static Deferred startCoroutine(CoroutineScope scope, Function2 function2) {
         return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, function2);
+    }
+
+    /**
+     * Returns the window coordinates for the popup's top-left corner. Alignment is applied first,
+     * then the optional offset. The widths and heights are read as currently laid out, so the
+     * popup must already be measured.
+     */
+    public static final Point calculateTooltipLocation(View popupView, View anchor, Tooltip divTooltip, ExpressionResolver resolver) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(divTooltip, "divTooltip");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        Point point = new Point(location[0], location[1]);
+        TooltipAlignment alignment = (TooltipAlignment) divTooltip.position.evaluate(resolver);
+        int x = point.x;
+        int shiftX;
+        // This relies on TooltipAlignment declaration order. Ordinals 0, 1 and 7 put the popup
+        // left of the anchor, 2, 6 and 8 centre it, and 3, 4 and 5 put it right. For example,
+        // anchor 100 and popup 40 gives a centred shift of (100 - 40) / 2 = 30. The division
+        // truncates toward zero.
+        switch (alignment.ordinal()) {
+            case 0:
+            case 1:
+            case 7:
+                shiftX = -popupView.getWidth();
+                break;
+            case 2:
+            case 6:
+            case 8:
+                shiftX = (anchor.getWidth() - popupView.getWidth()) / 2;
+                break;
+            case 3:
+            case 4:
+            case 5:
+                shiftX = anchor.getWidth();
+                break;
+            default:
+                throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+        }
+        point.x = x + shiftX;
+        int y = point.y;
+        int shiftY;
+        // Ordinals 0, 4 and 8 centre vertically, 1, 2 and 3 put the popup above, and 5, 6 and 7
+        // below. Ordinal 8 is therefore centred on both axes.
+        switch (alignment.ordinal()) {
+            case 0:
+            case 4:
+            case 8:
+                shiftY = (anchor.getHeight() - popupView.getHeight()) / 2;
+                break;
+            case 1:
+            case 2:
+            case 3:
+                shiftY = -popupView.getHeight();
+                break;
+            case 5:
+            case 6:
+            case 7:
+                shiftY = anchor.getHeight();
+                break;
+            default:
+                throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+        }
+        point.y = y + shiftY;
+        // Offsets are converted to pixels with the anchor's display metrics. A missing offset, or
+        // a missing x or y in it, adds 0.
+        DisplayMetrics displayMetrics = anchor.getResources().getDisplayMetrics();
+        int baseX = point.x;
+        TooltipOffset divTooltipOffset = divTooltip.offset;
+        int offsetX = 0;
+        SizeValue sizeX;
+        if (!(divTooltipOffset == null || (sizeX = divTooltipOffset.x) == null)) {
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "displayMetrics");
+            offsetX = SizeConverter.toPixels(sizeX, displayMetrics, resolver);
+        }
+        point.x = baseX + offsetX;
+        int baseY = point.y;
+        int offsetY = 0;
+        SizeValue sizeY;
+        if (!(divTooltipOffset == null || (sizeY = divTooltipOffset.y) == null)) {
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "displayMetrics");
+            offsetY = SizeConverter.toPixels(sizeY, displayMetrics, resolver);
+        }
+        point.y = baseY + offsetY;
+        return point;
     }
 
     /**
@@ -175,6 +311,14 @@ public abstract class MiscUtilsKt {
         }
     }
 
+    public static final ActionLogEntry createActionLog(LogScope scope, String actionLogId) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(actionLogId, "actionLogId");
+        String str2 = scope.getDataTag().id;
+        Intrinsics.checkNotNullExpressionValue(str2, "scope.dataTag.id");
+        return new ActionLogEntry(str2, scope.getLogId(), actionLogId);
+    }
+
     /**
      * Only the exact values 0, 90, 180 and 270 are accepted. 360 or -90 throws rather than
      * wrapping.
@@ -193,6 +337,56 @@ public abstract class MiscUtilsKt {
             return 3;
         }
         throw new IllegalArgumentException("Invalid rotation: " + i);
+    }
+
+    public static final ViewItem createTask(Object obj, BooleanAction action) {
+        return new ViewItem(1, obj, action);
+    }
+
+    /**
+     * Only IllegalStateException from endTransaction is swallowed; any other exception propagates.
+     */
+    public static final void endTransactionSafely(DatabaseWrapper wrapper) {
+        try {
+            wrapper.database.endTransaction();
+        } catch (IllegalStateException unused) {
+        }
+    }
+
+    /**
+     * Depth-first search. A view's own tooltip list is checked before its children, and children
+     * are visited in order. The first id match wins and is paired with the view whose tag holds
+     * it. A tag that is not a List counts as no tooltips.
+     */
+    public static final KeyValue findTooltip(View view, String str) {
+        Object tag = view.getTag(R.id.div_tooltips_tag);
+        List list = null;
+        if (tag instanceof List) {
+            list = (List) tag;
+        }
+        if (list != null) {
+            for (Tooltip divTooltip : (List<Tooltip>) list) {
+                if (Intrinsics.areEqual(divTooltip.id, str)) {
+                    return new KeyValue(divTooltip, view);
+                }
+            }
+        }
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        Iterator iterator = ViewChildren.children((ViewGroup) view).iterator();
+        while (iterator.hasNext()) {
+            View view2 = (View) iterator.next();
+            KeyValue found = findTooltip(view2, str);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static Disposable scheduleDelayed(long delayMs, Runnable runnable, CoroutineContext coroutineContext) {
+        return DelayProvider.DEFAULT.schedule(delayMs, runnable, coroutineContext);
     }
 
     /**
