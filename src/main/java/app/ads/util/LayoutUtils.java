@@ -16,6 +16,7 @@ import app.ui.handlers.ActionHandler;
 import app.util2.AdLoadRequest;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.base.BaseActivity;
 import logging.AdLogFormatter;
+import threads.NamedThreadFactory;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -26,6 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 
@@ -74,6 +83,39 @@ public abstract class LayoutUtils {
             // not declared.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Utility method to create an ExecutorService that registers a shutdown hook to the Runtime.
+     */
+    public static ExecutorService newShutdownHookExecutor(String str) {
+        ThreadFactory threadFactory = new NamedThreadFactory(str, new AtomicLong(1));
+        // The queue below is unbounded, so tasks are rejected only after shutdown, and then they
+        // are dropped silently instead of raising RejectedExecutionException.
+        final RejectedExecutionHandler discardPolicy =
+            new java.util.concurrent.ThreadPoolExecutor.DiscardPolicy();
+        // One core thread and at most one thread, so tasks run one at a time in the order they
+        // were submitted.
+        ExecutorService threadPoolExecutor3 = new ThreadPoolExecutor(
+                1,
+                1,
+                0L,
+                TimeUnit.MILLISECONDS,
+                new LinkedBlockingQueue(),
+                threadFactory,
+                discardPolicy);
+        // The wrapper hides the ThreadPoolExecutor setters, so callers cannot change the pool size
+        // or the policy.
+        ExecutorService threadPoolExecutor = Executors.unconfigurableExecutorService(
+            threadPoolExecutor3);
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        Runnable shutdownHook = new ShutdownHook(str, threadPoolExecutor, timeUnit);
+        // Every call registers one more JVM shutdown hook thread, named after str.
+        Runtime.getRuntime().addShutdownHook(
+            new Thread(
+                shutdownHook,
+                "Crashlytics Shutdown Hook for ".concat(str)));
+        return threadPoolExecutor;
     }
 
     /**

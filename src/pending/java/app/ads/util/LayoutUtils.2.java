@@ -31,7 +31,6 @@ import descriptors.ContextProvider;
 import bindings.BindingResult;
 import expressions.ExpressionBinding;
 import collections.ListUtils;
-import threads.NamedThreadFactory;
 import paths.BindingPath;
 import resolvers.ExpressionResolver;
 import resolvers.ExpressionValue;
@@ -39,51 +38,6 @@ import functions.BooleanAction;
 import transitions.FadeScale;
 import transitions.ScaleTransition;
 import interpolators.SmoothInterpolator;
-
-// first commit, line 62
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.RejectedExecutionHandler;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicLong;
-
-// first commit, line 118
-    }
-
-    /**
-     * Utility method to create an ExecutorService that registers a shutdown hook to the Runtime.
-     */
-    public static ExecutorService newShutdownHookExecutor(String str) {
-        ThreadFactory threadFactory = new NamedThreadFactory(str, new AtomicLong(1));
-        // The queue below is unbounded, so tasks are rejected only after shutdown, and then they
-        // are dropped silently instead of raising RejectedExecutionException.
-        final RejectedExecutionHandler discardPolicy =
-            new java.util.concurrent.ThreadPoolExecutor.DiscardPolicy();
-        // One core thread and at most one thread, so tasks run one at a time in the order they
-        // were submitted.
-        ExecutorService threadPoolExecutor3 = new ThreadPoolExecutor(
-                1,
-                1,
-                0L,
-                TimeUnit.MILLISECONDS,
-                new LinkedBlockingQueue(),
-                threadFactory,
-                discardPolicy);
-        // The wrapper hides the ThreadPoolExecutor setters, so callers cannot change the pool size
-        // or the policy.
-        ExecutorService threadPoolExecutor = Executors.unconfigurableExecutorService(
-            threadPoolExecutor3);
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        Runnable shutdownHook = new ShutdownHook(str, threadPoolExecutor, timeUnit);
-        // Every call registers one more JVM shutdown hook thread, named after str.
-        Runtime.getRuntime().addShutdownHook(
-            new Thread(
-                shutdownHook,
-                "Crashlytics Shutdown Hook for ".concat(str)));
-        return threadPoolExecutor;
 
 // first commit, line 164
     public static ComponentBuilder createStringComponent(String tag, String value) {
@@ -106,7 +60,6 @@ import java.util.concurrent.atomic.AtomicLong;
             return new StepCurveRenderer();
         }
     }
-
 
 // first commit, line 187
     }
