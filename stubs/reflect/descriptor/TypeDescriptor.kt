@@ -16,6 +16,9 @@ interface TypeDescriptor {
     fun getElementDescriptor(index: Int): TypeDescriptor
     fun isElementOptional(index: Int): Boolean
     fun isInline(): Boolean
+    fun elementCount(): Int = getElementCount()
+    fun elementName(index: Int): String = getElementName(index)
+    fun elementAnnotations(index: Int): List<Annotation> = getElementAnnotations(index)
 }
 
 open class TypeDescriptorImpl(val descriptor: SerialDescriptor) : TypeDescriptor {
