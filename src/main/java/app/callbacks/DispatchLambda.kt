@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.content.IntentSender
 import android.util.Log
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -13,8 +14,11 @@ import barcode.BarcodeResult
 import app.binding.BatchBinding
 import app.ads.util.AdState
 import app.ads.util.BarcodeUtils
+import app.ads.util.MathUtils
+import app.ads.util.LayoutUtils
 import app.camera.CameraFrame
 import app.camera.FrameProcessor
+import app.events.ResultEvent
 import app.scan.QrFrameProcessor
 import app.scan.ScanBatchEvent
 import app.scan.ScanUiEvent
@@ -26,10 +30,12 @@ import app.util2.notesSaveCallback
 import app.util2.onNotesChanged
 import history.BatchHistoryFragment
 import java.nio.ByteBuffer
+import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.handleCoroutineException
 
 /**
@@ -114,6 +120,162 @@ class DispatchLambda(
                 // exceptions.
                 processor.processPending()
             }
+
+            5 -> {
+                val div = receiver as ff.ie_2
+                val resolver = extra as ve.h_2
+                val block = payload as kd.u_2
+                val horizontal = div.o.a(resolver)
+                val vertical = div.p.a(resolver)
+                block.setGravity(LayoutUtils.gravityOf(horizontal, vertical))
+            }
+
+            6 -> {
+                val div = receiver as ff.ie_2
+                val resolver = extra as ve.h_2
+                val block = payload as kd.k0_2
+                val horizontal = div.o.a(resolver)
+                val vertical = div.p.a(resolver)
+                block.setGravity(LayoutUtils.gravityOf(horizontal, vertical))
+            }
+
+            7 -> {
+                val div = receiver as ff.hw
+                val resolver = extra as ve.h_2
+
+                val longValue = div.m.a(resolver).toLong()
+                // Clamp to the Int range
+                val shifted = longValue shr 31
+                val width =
+                    if (shifted == 0L || shifted == -1L) longValue.toInt()
+                    else if (longValue > 0L) Int.MAX_VALUE
+                    else Int.MIN_VALUE
+                val block = payload as kd.c0_2
+
+                LayoutUtils.applyLength(block, width, div.n.a(resolver))
+
+                val ratio = div.x.a(resolver).toDouble()
+                LayoutUtils.applyRatio(block, ratio, width)
+            }
+
+            8 -> {
+                val block = receiver as kd.b0_2
+                // Without an adapter there is nothing to update.
+                val adapter = block.adapter as hd.a_2? ?: return
+
+                val div = extra as ff.rd_2
+                val path = payload as dd.j_2
+
+                val newItems = MathUtils.resolveItems(div, path.b)
+                val oldItems = adapter.j
+
+                // The old and new lists are diffed, and the result is dispatched to the listener,
+                // so only changed items are notified.
+                val diff = gd.r0_2(oldItems, newItems)
+
+                val listener = gd.s0_2(adapter, newItems)
+                androidx.recyclerview.widget.z_2.c(diff).a(listener)
+
+                adapter.d()
+            }
+
+            9 -> {
+                val holder = receiver as kd.a0_2
+                val div = extra as ff.rd_2
+                val action = payload as dd.j_2
+
+                val adapter = holder.viewPager.adapter as id.b_2?
+                adapter?.g(MathUtils.resolveItems(div, action.b))
+
+                val onItemsCountChange = holder.pagerOnItemsCountChange
+                if (onItemsCountChange != null) {
+                    val indicator = (onItemsCountChange as b8.a_2).c as ne.k_2
+                    val pager = indicator.b
+                    if (pager != null) {
+                        indicator.a(pager)
+                    }
+                }
+
+                holder.recyclerView?.u0(
+                    holder.currentItem
+                )
+
+                holder.viewPager.addOnLayoutChangeListener(w6.a_2(2, holder))
+            }
+
+            11 -> {
+                val tabs = receiver as ff.k10
+                val resolver = extra as ve.h_2
+
+                // Falls back to a default style when the tabs define none.
+                val style = tabs.D ?: jd.h_2.r
+
+                val paddings = style.t
+                val titlePaddings = tabs.E
+
+                val lineHeightExpr = style.s
+                // Without an explicit line height, the line height is taken as 1.3 times the font
+                // size, so a size of 20 gives 26.
+                val space =
+                    if (lineHeightExpr != null) lineHeightExpr.a(resolver).toLong()
+                    else (style.j.a(resolver).toFloat() * 1.3f).toLong()
+
+                // The height is the line height plus the top and bottom paddings of both the tab
+                // style and the titles. It is computed before conversion to pixels.
+                val topPx    = paddings.f.a(resolver) + space +
+                                paddings.a.a(resolver) +
+                                titlePaddings.f.a(resolver) +
+                                titlePaddings.a.a(resolver)
+
+                val tabView: View = payload as te.f0_2
+                val metrics = tabView.resources.displayMetrics
+                tabView.layoutParams.height = LayoutUtils.toPixels(
+                        topPx,
+                        metrics
+                    )
+
+            }
+
+            12 -> {
+                val data = receiver as ff.j10
+                val expr = extra as ve.h_2
+
+                val longValue = data.j.a(expr).toLong()
+                // Clamp to the Int range
+                val shifted = longValue shr 31
+                val width =
+                    if (shifted == 0L || shifted == -1L) longValue.toInt()
+                    else if (longValue > 0L) Int.MAX_VALUE
+                    else Int.MIN_VALUE
+                val block = payload as te.i0_2
+
+                LayoutUtils.applyLength(block, width, data.k.a(expr))
+
+                val ratio = data.r.a(expr).toDouble()
+                LayoutUtils.applyRatio(block, ratio, width)
+
+                LayoutUtils.applyNullableLength(
+                    block,
+                    data.s?.a(expr),
+                    data.k.a(expr)
+                )
+            }
+
+            13 -> {
+                val f = receiver as kd.f_2
+                val border = extra as ff.gc_2
+                val resolver = payload as ve.h_2
+
+                f.a(border, resolver)
+
+                f.c.invalidate()
+            }
+
+            else -> {
+                (receiver as (Any?) -> Any?)(
+                    (extra as ve.i_2).b(payload as ve.h_2)
+                )
+            }
         }
     }
 
@@ -122,14 +284,45 @@ class DispatchLambda(
 
     @OptIn(InternalCoroutinesApi::class)
     fun onError(e: Throwable?) {
-        // The undelivered-element callback is run with the element in extra. Any failure it
-        // throws is reported to the coroutine context in payload.
-        val onUndeliveredElement = receiver as (Any?) -> Any?
-        val context = payload as CoroutineContext
-        try {
-            onUndeliveredElement(extra)
-        } catch (exception: Throwable) {
-            handleCoroutineException(context, exception)
+        when (tag) {
+            // The channel is closed with e before draining, so no further sends succeed. Each
+            // message still buffered is then passed to the handler together with e.
+            0 -> {
+                (receiver as (Throwable?) -> Any?).invoke(e)
+                val event = extra as ResultEvent
+                (event.source as Channel<Any?>).close(e)
+
+                while (true) {
+                    val message = (event.source as Channel<Any?>).tryReceive().getOrNull() ?: break
+                    (payload as (Any?, Throwable?) -> Any?).invoke(message, e)
+                }
+            }
+
+            16 -> {
+                // The ig.g_2.l marker means there is no element to report.
+                if (receiver !== ig.g_2.l) {
+                    val onUndeliveredElement = (extra as ig.e_2).c
+                    val context = (payload as ng.c_2).b
+                    // Any failure of the undelivered-element callback is returned rather than
+                    // thrown. Only a non-null result is reported to the context.
+                    val exception = kotlin.jvm.internal.f_2.b(onUndeliveredElement, receiver, null)
+                    if (exception != null) {
+                        MathUtils.handleException(context, exception)
+                    }
+                }
+            }
+
+            else -> {
+                // The undelivered-element callback is run with the element in extra. Any failure it
+                // throws is reported to the coroutine context in payload.
+                val onUndeliveredElement = receiver as (Any?) -> Any?
+                val context = payload as CoroutineContext
+                try {
+                    onUndeliveredElement(extra)
+                } catch (exception: Throwable) {
+                    handleCoroutineException(context, exception)
+                }
+            }
         }
     }
 
@@ -208,7 +401,88 @@ class DispatchLambda(
                         .setImageResource(R.drawable.ic_unselect_01)
                 }
             }
-            3 -> onResult(value)
+            4 -> {
+                val v = value as ud.s_2
+
+                // Non-dict variables are reported and returned unchanged.
+                if (v !is ud.n_2) {
+                    gc.k_2.n(
+                        receiver as dd.o_2,
+                        IllegalArgumentException(
+                            "dict_set_value action requires dict variable"
+                        )
+                    )
+                    return v
+                }
+
+                val current = (v.b() as? JSONObject)
+                if (current == null) {
+                    gc.k_2.n(
+                        receiver as dd.o_2,
+                        IllegalArgumentException("Invalid variable value")
+                    )
+                    return v
+                }
+
+                // The entries are copied into a new object, so the variable is given a different
+                // instance instead of having its current one edited in place.
+                val updated = JSONObject()
+                current.keys().forEach { key ->
+                    updated.put(key, current.get(key))
+                }
+
+                // A null extra removes the key. Otherwise JSONObject.put returns the same object,
+                // so the updated copy is stored.
+                if (extra == null) {
+                    updated.remove(payload as String)
+                    v.g(updated)
+                } else {
+                    v.g(updated.put(payload as String, extra))
+                }
+
+                return v
+            }
+
+            10 -> {
+                val flag = value as Boolean
+                val receiver = receiver as kd.i0_2
+                val subject = payload as ff.k10
+
+                val adapter = receiver.divTabsAdapter ?: return Unit
+                val last = subject.q.lastIndex
+                // When flag is true, no page is disabled. When it is false, every page from 0 to
+                // last is disabled; with no items, last is -1 and the range is empty.
+                val disabled: Set<Int> =
+                    if (flag) mutableSetOf()
+                    else (0..last).toSet()
+
+
+                adapter.d
+                    .setDisabledScrollPages(disabled)
+            }
+
+            15 -> {
+                val readState = value as bf.i_2
+
+                val cursor = readState.a()
+                // moveToFirst already positions on the first row, so the loop checks for the next
+                // row only after handling the current one.
+                if (cursor.count == 0 || !cursor.moveToFirst()) return Unit
+                do {
+                    val row = ze.h_2(extra as ze.l_2, cursor)
+                    val matches = (receiver as (Any?) -> Any?).invoke(row) as Boolean
+                    if (matches) (payload as MutableSet<Any?>).add(row.d)
+                    // Every row is marked, whether or not the predicate matched.
+                    row.c = true
+                } while (cursor.moveToNext())
+            }
+
+            // These tags return Unit after onResult.
+            3, 14, 11, 12, 13, 8, 9, 5, 6, 7 -> onResult(value)
+
+            0 -> {
+                onError(value as Throwable?)
+            }
 
             else ->{
                 // Any other tag goes through onError.

@@ -202,4 +202,37 @@ public abstract class LayoutUtils {
         // write throw sneakyThrow(...).
         throw (T) thrown;
     }
+
+    // DivKit's layout helpers, as DispatchLambda's div kinds call them.
+    public static int gravityOf(int horizontal, int vertical) {
+        return horizontal | vertical;
+    }
+
+    public static int toPixels(long dp, android.util.DisplayMetrics metrics) {
+        return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    // The unit is "px", "sp" or "dp" (the default).
+    private static int unitOf(String unit) {
+        if ("px".equals(unit)) {
+            return android.util.TypedValue.COMPLEX_UNIT_PX;
+        }
+        return "sp".equals(unit) ? android.util.TypedValue.COMPLEX_UNIT_SP : android.util.TypedValue.COMPLEX_UNIT_DIP;
+    }
+
+    public static void applyLength(android.widget.TextView view, int size, String unit) {
+        view.setTextSize(unitOf(unit), size);
+    }
+
+    // The letter spacing is given in the text's own size units, so it is divided by the size.
+    public static void applyRatio(android.widget.TextView view, double spacing, int size) {
+        view.setLetterSpacing(size == 0 ? 0f : (float) (spacing / size));
+    }
+
+    // A null line height leaves the line height as it is.
+    public static void applyNullableLength(android.widget.TextView view, Number lineHeight, String unit) {
+        if (lineHeight != null) {
+            view.setLineHeight(unitOf(unit), lineHeight.floatValue());
+        }
+    }
 }

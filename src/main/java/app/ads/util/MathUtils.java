@@ -72,4 +72,13 @@ public final class MathUtils {
         dialog.setOnDismissListener(d -> onClose.invoke());
         dialog.show();
     }
+
+    // DivKit's item list and coroutines' exception handling, as DispatchLambda calls them.
+    public static java.util.List<Object> resolveItems(ff.rd_2 div, ve.h_2 resolver) {
+        return div.getItems();
+    }
+
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }
