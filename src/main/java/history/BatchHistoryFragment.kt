@@ -88,6 +88,17 @@ class BatchHistoryFragment : Fragment() {
         }
     }
 
+    // The names ActionHandler's kind 5 gives the list, the string lookup and the count refresh.
+    var results: ArrayList<ResultModel>
+        get() = allItems
+        set(value) {
+            allItems = value
+        }
+
+    fun l(id: Int): String = getString(id)
+
+    fun refreshEmptyState() = refreshCounter()
+
     /**
      * Counts the adapter's items rather than allItems, so it reflects the list currently shown.
      */
