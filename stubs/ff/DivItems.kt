@@ -13,8 +13,9 @@ class m1_2(val c: Items) {
 
 class g10(val a: Div)
 
-class k1_2(val c: States) {
-    class States(val y: List<lz>, val l: String?, val q: String?)
+class k1_2(val c: States) : p1_2() {
+    // B: a custom div's expression whose value ActionHandler queues.
+    class States(val y: List<lz>, val l: String?, val q: String?, val B: ve.h_2.Expr<Any?>)
 }
 
 class lz(val c: Div?, val d: String?)
