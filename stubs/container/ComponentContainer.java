@@ -5,4 +5,10 @@ import java.util.Set;
 
 public interface ComponentContainer {
     Set setOf(Class<?> type);
+
+    // The one registration of the type, or null when there is none.
+    default Object get(Class<?> type) {
+        Set registrations = setOf(type);
+        return registrations.isEmpty() ? null : registrations.iterator().next();
+    }
 }

@@ -29,4 +29,8 @@ object AdState {
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+
+    // A div with variables of its own has bindings of its own (DivKit, merged here by R8).
+    @JvmStatic
+    fun hasBindings(div: app.lazy.DivBase): Boolean = !div.variables.isNullOrEmpty()
 }
