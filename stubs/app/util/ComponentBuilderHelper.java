@@ -29,9 +29,6 @@ public final class ComponentBuilderHelper {
     }
 
     public ComponentBuilder build() {
-        if (creator == null) {
-            throw new IllegalStateException("Missing required property: factory.");
-        }
         return new ComponentBuilder(
             new ComponentSpec(Collections.singleton(provided), dependencies, kind), creator);
     }
