@@ -1,11 +1,12 @@
 package datamatrix;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {
     public final StringBuilder codewords;
     public final String msg;
-    public EncodationMode mode;
+    public SymbolShapeHint mode;
     public int newEncoding;
     public int pos;
     public int skipAtEnd;
@@ -24,7 +25,7 @@ public final class EncoderContext {
             msgBinary.append(c);
         }
         this.msg = msgBinary.toString();
-        this.mode = EncodationMode.FORCE_NONE;
+        this.mode = SymbolShapeHint.FORCE_NONE;
         this.codewords = new StringBuilder(text.length());
         this.newEncoding = -1;
     }
