@@ -190,12 +190,22 @@ public final class ResultViewModel extends AndroidViewModel {
     /** Deletes every scan row whose raw value is in the list. */
     public final void deleteResultsByRaw(List list) {
         ConstantsHolder.enabled = true;
+        dropFromBatch(list);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteResultsByRawSuspend(this, new ArrayList(list), null));
     }
 
     /** Deletes the scan rows with this model's raw value. */
     public final void deleteResultByRaw(ResultModel resultModel) {
+        dropFromBatch(java.util.Collections.singletonList(resultModel.getRawValues()));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteResultByRawSuspend(this, resultModel, null));
+    }
+
+    /** Deleted codes leave the current batch, so the batch screen no longer lists them and they can be scanned into it again. */
+    private void dropFromBatch(List raws) {
+        synchronized (batchResults) {
+            batchResults.removeIf(model -> raws.contains(model.getRawValues()));
+            selectedItem.setValue(new ArrayList<>(batchResults));
+        }
     }
 
     public final void deleteResult(ResultModel resultModel) {

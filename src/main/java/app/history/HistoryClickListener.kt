@@ -91,6 +91,9 @@ class HistoryClickListener(private val a: Any?, private val b: Any?, private val
                 adapter.notifyDataSetChanged()
                 val vm = f.viewModel
                 vm.deleteResultsByRaw(f.selectedItems)
+                // The deleted codes leave the shown list (the adapter may hold a select-all copy).
+                f.allItems.removeAll(f.pendingSelections)
+                adapter.setItems(f.allItems)
                 // Counter, mode and dialog update 500 ms after the delete is issued, while the
                 // flag resets at once.
                 Handler(Looper.getMainLooper()).postDelayed({ f.refreshCounter(); f.showNormalMode(); sheet.dismiss() }, 500)

@@ -28,6 +28,8 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.base.BaseActivity
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ImageScanActivity
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.scanner.ScannerFragment
+import app.ads.util.ConstantsHolder
+import common.HistoryEvents
 import history.BatchHistoryFragment
 import app.scanresult.ScanResultFragment
 
@@ -103,6 +105,14 @@ class HomeActivity : BaseActivity() {
 
     fun selectTab(index: Int) {
         binding?.let { ActionHandler(it, 2, this).invoke(index) }
+        // The pages stay resumed, so the history page reloads here when a save or delete raised the flag.
+        if (index == 2 && ConstantsHolder.enabled) HistoryEvents.refreshListener?.invoke()
+    }
+
+    /** Back from Settings (or another screen): the scanner applies the scan mode that may have changed there. */
+    override fun onRestart() {
+        super.onRestart()
+        (supportFragmentManager.findFragmentById(R.id.scanner_fragment) as? ScannerFragment)?.takeIf { it.view != null }?.configureScanMode()
     }
 
     fun handleNativeAd(config: AdConfigManager, container: FrameLayout) = showHideNativeAd(config, container, null)

@@ -107,8 +107,9 @@ class ScannerFragment : Fragment() {
     val zoomSeekBarListener = ZoomSeekBarListener(this)
 
     /**
-     * Only runs when hosted by HomeActivity. Otherwise no ad is shown and neither ShowResultAction
-     * runs.
+     * Only runs when hosted by HomeActivity. Otherwise no ad is shown and ShowResultAction does not
+     * run. The result opens from the ad's next step alone (offline the close step runs too), so it
+     * opens once.
      */
     fun showResultInterstitial(result: ResultModel) {
         (context as? HomeActivity)?.let { activity ->
@@ -119,7 +120,7 @@ class ScannerFragment : Fragment() {
                 ScannerAdCallbacks.onAdFailed,
                 ScannerAdCallbacks.onAdShow,
                 ShowResultAction(this, result, 0),
-                ShowResultAction(this, result, 1),
+                null,
                 0,
             )
         }

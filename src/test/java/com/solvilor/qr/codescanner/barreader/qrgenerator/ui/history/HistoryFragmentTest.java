@@ -139,6 +139,14 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, history.binding.addItems.getVisibility());
         history.binding.addItems.performClick();
         assertEquals(0, pagerPage());
+        // A code saved while the scanner page shows is listed on switching to History.
+        ResultModel scan = new ResultModel("fresh scan", null, 0);
+        scan.setDisplayValue("TEXT");
+        home.get().resultViewModel().saveResult(scan);
+        idle();
+        home.get().findViewById(R.id.nav_history).performClick();
+        idle();
+        assertTrue(shown().contains("fresh scan"));
 
         home.get().findViewById(R.id.nav_history).performClick();
         history.binding.chipCreate.performClick();

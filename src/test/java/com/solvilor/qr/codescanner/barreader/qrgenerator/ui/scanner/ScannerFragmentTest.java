@@ -20,6 +20,7 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +66,7 @@ import history.BatchHistoryFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerFragmentTest {
     private static final String URL = "https://example.org/a";
+    private ActivityController<HomeActivity> homeController;
     private HomeActivity home;
     private ScannerFragment scanner;
     private SharedPreferences prefs;
@@ -79,7 +82,8 @@ public class ScannerFragmentTest {
         ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefName", 0);
         ScanState.processing.set(false); // process-wide, as one test left it
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeController.get();
         settle(1);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ScannerFragment) scanner = (ScannerFragment) f;
@@ -197,11 +201,39 @@ public class ScannerFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_history).performClick();
         settle(1);
         assertEquals("[]", rows().toString());
+        assertEquals(0, b.historyList.getAdapter().getItemCount());
+        assertEquals("0 " + home.getString(R.string.result) + "(s)", b.titleText.getText().toString());
+
+        // The deleted codes stay gone: a new batch scan lists only itself.
+        b.backButton.performClick();
+        settle(1);
+        frame("alpha");
+        assertEquals("[alpha]", rows().toString());
+        batchButton.performClick();
+        settle(1);
+        assertEquals(1, ((BatchHistoryFragment) shownOverPages()).binding.historyList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedCodeOpensOneResultScreen() throws Exception {
+        ScannerFragment.binding.clCustom.performClick();
+        ((EditText) scanner.customScanDialog.findViewById(R.id.et_code)).setText("12345");
+        scanner.customScanDialog.findViewById(R.id.btn_scan).performClick();
+        settle(2);
+        assertEquals("[12345]", rows().toString());
+        assertEquals(ScanResultActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(null, nextScreen());
     }
 
     @Test
     public void manualModeSavesTheTappedCodeAndOpensItsResult() throws Exception {
+        // Ticked in Settings: back on Home, the scanner's label names the mode.
+        home.getBinding().navSettings.performClick();
+        homeController.pause().stop();
         prefs.edit().putBoolean(home.getString(R.string.pref_manual_scanning_key), true).commit();
+        homeController.restart().start().resume();
+        settle(1);
+        assertEquals(home.getString(R.string.manual), ScannerFragment.binding.tvModeName.getText().toString());
         home.getSharedPreferences("ManualSP", 0).edit().putBoolean("tutorialDone", true).commit();
         frame(URL);
         assertEquals(1, scanner.barcodes.size());
