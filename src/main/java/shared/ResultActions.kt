@@ -22,8 +22,11 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel
 // Action rows and result HTML of the result screen (activity and fragment). Each row runs a
 // QrActionHandler entry, which reads the payload set here in its QrAction slot.
 
+// The rows are shared enum entries: a name an earlier lookup found is cleared, so each result's
+// rows show only what its own lookup finds.
 private fun ProductItem.with(slot: QrAction, value: Any?, handler: QrActionHandler) = apply {
     slot.value = value
+    itemName = null
     action = handler
 }
 

@@ -19,22 +19,24 @@ object ProductListUtils {
     @JvmStatic
     fun buildItems(model: ResultModel, product: FoodProduct?): List<ProductItem> {
         product ?: return emptyList()
+        val rows = basicActions(model)
         val row = ProductItem.SEARCH_OPEN_FOOD_FACTS
         row.itemName = product.title
         QrAction.SEARCH_OPEN_FOOD_FACTS.value = model.rawValues
         row.action = QrActionHandler.searchFoodFacts
-        return newRows(basicActions(model), row)
+        return newRows(rows, row)
     }
 
     /** Google Books: the title and authors on the book search row. */
     @JvmStatic
     fun createProductItems(model: ResultModel, book: BookInfo?): List<ProductItem> {
         book ?: return emptyList()
+        val rows = basicActions(model)
         val row = ProductItem.SEARCH_BOOK
         row.itemName = listOfNotNull(book.title, book.author).joinToString(" - ")
         QrAction.SEARCH_BOOK.value = model.rawValues
         row.action = QrActionHandler.searchBook
-        return newRows(basicActions(model), row)
+        return newRows(rows, row)
     }
 
     /** searchupc: the product, store and price on the searchupc row, which opens its page. */

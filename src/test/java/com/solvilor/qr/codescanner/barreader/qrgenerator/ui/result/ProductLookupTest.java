@@ -76,6 +76,7 @@ public class ProductLookupTest {
         ScanResultActivity missing = open("4006381333931");
         await(() -> missing.getBinding().detailsContainer.findViewById(R.id.scan_image_id) != null);
         assertNull(missing.getBinding().detailsContainer.findViewById(R.id.scan_result_title));
+        assertNull(ProductItem.SEARCH_OPEN_FOOD_FACTS.itemName); // not the previous product's name
     }
 
     @Test
@@ -88,6 +89,11 @@ public class ProductLookupTest {
         assertEquals("4.5", text(card, R.id.scan_result_rating));
         card.findViewById(R.id.more_result).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity().getSerializableExtra("scan_book_product_key"));
+
+        // A book the lookup doesn't know: its Google Books row doesn't carry the previous title.
+        ScanResultActivity unknown = open("9780306406157");
+        await(() -> unknown.getBinding().detailsContainer.findViewById(R.id.scan_image_id) != null);
+        assertNull(ProductItem.SEARCH_BOOK.itemName);
     }
 
     @Test
