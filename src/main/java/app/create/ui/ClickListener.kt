@@ -62,9 +62,9 @@ class ClickListener(
                 }
                 // With no creation loaded, only the icon and message change and nothing is stored.
                 if (activity.creation != null) {
-                    // In save mode the change goes through toggleCreationIsFavorite; otherwise the
-                    // stored row is updated by the creation's user_Id.
-                    if (activity.saveMode) {
+                    // The stored row is updated by the creation's user_Id (a re-created code shows
+                    // an older row); a just-made code whose id is not known yet is the newest row.
+                    if (activity.saveMode && activity.creation!!.user_Id == 0) {
                         activity.viewModel.toggleCreationIsFavorite(isFavorite.element)
                     } else {
                         activity.viewModel.updateFavorite(isFavorite.element, activity.creation!!.user_Id)

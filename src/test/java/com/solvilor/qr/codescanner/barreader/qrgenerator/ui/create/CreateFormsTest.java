@@ -99,6 +99,8 @@ public class CreateFormsTest {
         check(CreateActions.ITF, new int[] {R.id.edit_Barcode_ITF_ID}, new String[] {"12345"}, new String[] {"123456"}, "123456");
         check(CreateActions.CODE39, new int[] {R.id.edit_Barc_Code39_ID}, new String[] {"--"}, new String[] {"ab-1"}, "AB-1");
         check(CreateActions.ISBN, new int[] {R.id.til_isbn_code}, new String[] {"12345"}, new String[] {"ISBN 978-0-306-40615-7"}, "9780306406157");
+        // The EAN-13 form asks for the code alone: its book name and price fields stay hidden.
+        assertFalse(open(CreateActions.EAN_13).findViewById(R.id.til_book_price).isShown());
     }
 
     @Test

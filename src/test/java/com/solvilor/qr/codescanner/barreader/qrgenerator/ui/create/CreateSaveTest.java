@@ -97,6 +97,23 @@ public class CreateSaveTest {
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> new CreationHistoryLoader(history, null).invoke(null, null));
         await(() -> history.creationHistory().getValue() != null);
         assertEquals("hello", ((CreationModel) ((List<?>) history.creationHistory().getValue()).get(0)).getFormattedData());
+
+        // Re-created after another code: the screen's favourite, notes and delete reach the shown row.
+        create(CreateActions.TEXT, R.id.et_clipboard, "another code in between");
+        await(() -> row(2) != null);
+        Intent recreated = create(CreateActions.TEXT, R.id.et_clipboard, "hello");
+        QRCreatedActivity screen = Robolectric.buildActivity(QRCreatedActivity.class, recreated).setup().get();
+        screen.findViewById(R.id.iv_favorite).performClick();
+        await(() -> row(1).getIsfavorite());
+        assertTrue(!row(2).getIsfavorite());
+        screen.findViewById(R.id.btn_notes).performClick();
+        android.app.Dialog notes = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) notes.findViewById(R.id.et_notes)).setText("first");
+        notes.findViewById(R.id.btn_add).performClick();
+        await(() -> "first".equals(row(1).getUserNotes()));
+        screen.findViewById(R.id.btn_delete).performClick();
+        await(() -> row(1) == null);
+        assertNotNull(row(2));
     }
 
     @Test
