@@ -190,8 +190,8 @@ internal fun Context.shareImage(image: Bitmap) {
 }
 
 internal fun truncateText(length: Int, text: String?): String? {
-    // text must not be null; the !! throws. For example, length 5 on "barcode" gives "barco...".
-    return if (text!!.length > length) {
+    // A null text gives null. For example, length 5 on "barcode" gives "barco...".
+    return if (text != null && text.length > length) {
         val truncatedString: String? = text.substring(0, length)
         "$truncatedString..."
     } else {

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.database.ResultModel;
 
@@ -77,6 +79,19 @@ public class ProductLookupTest {
         await(() -> missing.getBinding().detailsContainer.findViewById(R.id.scan_image_id) != null);
         assertNull(missing.getBinding().detailsContainer.findViewById(R.id.scan_result_title));
         assertNull(ProductItem.SEARCH_OPEN_FOOD_FACTS.itemName); // not the previous product's name
+
+        // Walmart has no page for it: its untitled row binds as its own row, and its tap opens the code's page.
+        await(() -> missing.getActionItems().contains(ProductItem.SEARCH_WALMART));
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = missing.getBinding().actionsList;
+        java.util.Set<String> labels = new java.util.HashSet<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String label = text(rows.getChildAt(i), R.id.tv_action_name);
+            assertTrue(label, label.isEmpty() || labels.add(label));
+        }
+        shadowOf(missing).clearNextStartedActivities();
+        rows.findViewHolderForAdapterPosition(missing.getActionItems().indexOf(ProductItem.SEARCH_WALMART)).itemView.performClick();
+        assertTrue(shadowOf(missing).getNextStartedActivity().getDataString().endsWith("/ip/seort/4006381333931"));
     }
 
     @Test
