@@ -277,9 +277,10 @@ class LambdaDispatcher(
                 val size = receiver.elementCount()
                 val array = arrayOfNulls<String>(size)
                 if (size > 0) {
-                    receiver.elementName(0)
                     Checks.verify(second)
-                    throw NullPointerException()
+                    for (index in 0..<size) {
+                        array[index] = receiver.elementName(index)
+                    }
                 }
                 array
             }
