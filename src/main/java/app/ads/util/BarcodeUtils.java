@@ -117,13 +117,18 @@ public abstract class BarcodeUtils {
         }
     }
 
+    private static ToneGenerator scanToneGenerator;
+
     public static final void playScanSound(Context context) {
         // Sound stays on unless the preference is explicitly false.
         if (AppPreferences.from(context).getBoolean(R.string.pref_sound_key, true)) {
             try {
                 // The tone plays for 200 ms. A RuntimeException from the generator is logged and
                 // swallowed, so a sound failure never reaches the caller.
-                new ToneGenerator(3, 50).startTone(24, 200);
+                if (scanToneGenerator == null) {
+                    scanToneGenerator = new ToneGenerator(3, 50);
+                }
+                scanToneGenerator.startTone(24, 200);
             } catch (RuntimeException e) {
                 Log.e("checkSoundPrefs", "ToneGenerator initialization failed", e.getCause());
             }
@@ -243,7 +248,7 @@ public abstract class BarcodeUtils {
         int paddedBottom = ((bottom + top) - top) + 40;
         try {
             if (paddedBottom > bitmap.getHeight()) {
-                return Bitmap.createBitmap(bitmap, rect.left - (paddedRight - bitmap.getWidth()), (rect.top - (paddedBottom - bitmap.getHeight())) - 40, (rect.right - rect.left) + 40, (rect.bottom - rect.top) + 40, null, false);
+                return Bitmap.createBitmap(bitmap, rect.left - Math.max(0, paddedRight - bitmap.getWidth()), (rect.top - (paddedBottom - bitmap.getHeight())) - 40, (rect.right - rect.left) + 40, (rect.bottom - rect.top) + 40, null, false);
             }
             if (paddedRight > bitmap.getWidth() && rect.top >= 0 && paddedBottom > bitmap.getHeight()) {
                 bitmap.getWidth();
@@ -260,7 +265,7 @@ public abstract class BarcodeUtils {
                     return Bitmap.createBitmap(bitmap, 0, rect.top, (rect.right - rect.left) + 40, (rect.bottom - rect.top) + 40, null, false);
                 }
                 if (rect.top - 20 < 0) {
-                    return Bitmap.createBitmap(bitmap, rect.left - (paddedRight - bitmap.getWidth()), 10, (rect.right - rect.left) + padding, (rect.bottom - rect.top) + padding, null, false);
+                    return Bitmap.createBitmap(bitmap, rect.left - Math.max(0, paddedRight - bitmap.getWidth()), 10, (rect.right - rect.left) + padding, (rect.bottom - rect.top) + padding, null, false);
                 }
                 int rectBottom = rect.bottom;
                 int rectTop = rect.top;
