@@ -71,6 +71,9 @@ public abstract class BinaryOperators {
                 EvaluationErrors.throwEvaluationError(null, left + " / " + right, "Division by zero is not supported.");
                 throw null;
             }
+            if (Intrinsics.areEqual(left, Long.MIN_VALUE) && Intrinsics.areEqual(right, -1L)) {
+                throw new IntegerOverflowException(left + " / " + right);
+            }
             // Truncates toward zero: -7 / 2 is -3.
             return Long.valueOf(((Number) left).longValue() / ((Number) right).longValue());
         }
