@@ -441,13 +441,14 @@ public final class AdManager extends AdManagerBase {
                                 interstitialAdLoader.onError = onError;
                                 interstitialAdLoader.onShown = onShown;
                                 interstitialAdLoader.onClosed = onClosed;
-                                // When offline, closeAction runs at once. It is still wired to
-                                // onDismiss below, and processing continues into the state and cap
-                                // checks.
+                                // When offline, closeAction runs at once instead of on dismissal,
+                                // and processing continues into the state and cap checks.
                                 if (!AdUtils.isNetworkAvailable(interstitialAdLoader.context)) {
                                     closeAction.invoke();
+                                    interstitialAdLoader.onDismiss = null;
+                                } else {
+                                    interstitialAdLoader.onDismiss = closeAction;
                                 }
-                                interstitialAdLoader.onDismiss = closeAction;
 
                                 if (!Intrinsics.areEqual(interstitialAdLoader.getState(), AdLoadedState.INSTANCE)) {
                                     onNext.setValue(unit);
@@ -490,7 +491,7 @@ public final class AdManager extends AdManagerBase {
                 if (s.equals("app_open")) {
 
                     // For app-open ads, state, cap and dialog handling all happen inside show().
-                    // When no Yandex app-open ad is registered, nothing runs, not even action3.
+                    // When no Yandex app-open ad is registered, action3 runs instead.
                     if (AdUtils.isRussianUser(adManager.getApplication())) {
                         ActivityContextHolder yandexAppOpenAd =
                                 (ActivityContextHolder) adManager.yandexAppOpenAds.get(manager.name());
@@ -512,9 +513,12 @@ public final class AdManager extends AdManagerBase {
                                     onFailed,
                                     onNext
                             );
+                        } else if (action7 != null) {
+                            action7.invoke();
+                            return;
                         }
                     } else {
-                        // Only this app-open path falls back to action3 when no loader is
+                        // This app-open path also falls back to action3 when no loader is
                         // registered.
                         AdHolder appOpenAdLoader = (AdHolder) adManager.appOpenAds.get(manager.name());
                         if (appOpenAdLoader != null) {
