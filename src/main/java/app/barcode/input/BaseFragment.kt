@@ -150,6 +150,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 var contactInfo: ContactInfo? = null
                 if (context != null) {
                     val contact = context.contentResolver?.query(result, null, null, null, null)
+                    try {
                     if (contact != null && contact.moveToFirst()) {
                         val contactId: String =
                             contact.getString(contact.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
@@ -226,6 +227,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                         contactInfo = ContactInfo(name, phone, email, organization, jobTitle)
                         // The contact cursor is closed only after the name has been read from it.
                         contact.close()
+                    }
+                    } finally {
+                        contact?.close()
                     }
                 }
                 contactInfo?.let {
