@@ -119,7 +119,7 @@ public final class Code128Fragment extends BaseFragment<Code128Binding> {
         }
         CharSequence charSequence = !isEmpty ? text : null;
         // up to 80 allowed characters, at least one of them a letter or digit
-        if (charSequence != null && charSequence.length() <= 80 && Pattern.compile("^[a-zA-Z0-9\\s!@#\\$%^&*()_+\\-=\\\\[\\\\]{};':\\\"\\\\\\\\|,.<>\\\\/?]*$").matcher(charSequence).matches()) {
+        if (charSequence != null && charSequence.length() <= 80 && Pattern.compile("^[a-zA-Z0-9\\s!@#\\$%^&*()_+\\-=\\[\\]{};':\\\"\\\\\\\\|,.<>\\\\/?]*$").matcher(charSequence).matches()) {
             // find() succeeds on a letter or digit anywhere in the value; it need not cover the
             // whole string.
             Pattern compile = Pattern.compile("[A-Za-z0-9]+");
