@@ -77,10 +77,10 @@ public final class Code93Fragment extends BaseFragment<Code93InputBinding> {
                 text = "";
             }
 
-            // Valid means at most 80 characters, only letters, digits, whitespace and . _ $ / + %,
+            // Valid means at most 80 characters, only letters, digits, whitespace and . _ - $ / + %,
             // and at least one ASCII letter or digit. "A.1" passes, "%%" fails.
             return text.length() <= 80 &&
-                    Pattern.compile("^[A-Za-z0-9\\s._$/+%]*$").matcher(text).matches() &&
+                    Pattern.compile("^[A-Za-z0-9\\s._\\-$/+%]*$").matcher(text).matches() &&
                     Pattern.compile("[A-Za-z0-9]+").matcher(text).find();
         }
     }
