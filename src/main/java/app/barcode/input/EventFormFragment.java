@@ -187,7 +187,7 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
 
     /**
      * Builds the event with "\n" between lines. Title, location and description are left out when
-     * empty and otherwise appended exactly as typed. Needs a live binding.
+     * empty and otherwise appended as typed, with line breaks written as "\\n". Needs a live binding.
      */
     @Override
     public final String getFormName() {
@@ -208,7 +208,7 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
             nonEmpty = ((charSeq.length() > 0) ? charSeq : null);
             title = nonEmpty != null ? nonEmpty.toString() : null;
             if (title != null) {
-                builder.append("SUMMARY:" + title + "\n");
+                builder.append("SUMMARY:" + escapeText(title) + "\n");
             }
         }
 
@@ -219,7 +219,7 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
             nonEmpty = ((charSeq.length() > 0) ? charSeq : null);
             title = nonEmpty != null ? nonEmpty.toString() : null;
             if (title != null) {
-                builder.append("LOCATION:" + title + "\n");
+                builder.append("LOCATION:" + escapeText(title) + "\n");
             }
         }
 
@@ -234,7 +234,7 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
                 nonEmpty = ((charSeq.length() > 0) ? charSeq : null);
                 title = nonEmpty != null ? nonEmpty.toString() : null;
                 if (title != null) {
-                    builder.append("DESCRIPTION:" + title + "\n");
+                    builder.append("DESCRIPTION:" + escapeText(title) + "\n");
                 }
             }
         }
@@ -249,7 +249,7 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
         // default zone.
         pattern = isAllDay() ? "';VALUE=DATE:'yyyyMMdd" : ":yyyyMMdd'T'HHmmss";
         SimpleDateFormat startFormat;
-        startFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        startFormat = new SimpleDateFormat(pattern, Locale.US);
         String formatted;
         formatted = startFormat.format(startCopy);
         Preconditions.checkNotNullExpressionValue(formatted, "format(...)");
@@ -259,9 +259,16 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
         builder.append('D' + "TEND");
         Date endCopy;
         endCopy = this.endDate;
+        // An all-day end date is exclusive, so the day after the shown end is written.
+        if (isAllDay()) {
+            Calendar endCal = Calendar.getInstance();
+            endCal.setTime(endCopy);
+            endCal.add(Calendar.DATE, 1);
+            endCopy = endCal.getTime();
+        }
         pattern = isAllDay() ? "';VALUE=DATE:'yyyyMMdd" : ":yyyyMMdd'T'HHmmss";
         SimpleDateFormat endFormat;
-        endFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        endFormat = new SimpleDateFormat(pattern, Locale.US);
         formatted = endFormat.format(endCopy);
         Preconditions.checkNotNullExpressionValue(formatted, "format(...)");
         builder.append(formatted + "\n");
@@ -409,6 +416,11 @@ public final class EventFormFragment extends BaseFragment<EventFormBinding> {
     public final void refreshDates() {
         clampEndDate();
         updateDateLabels();
+    }
+
+    /** Writes each line break as the two characters backslash and n. */
+    private static String escapeText(String text) {
+        return text.replace("\r\n", "\\n").replace("\r", "\\n").replace("\n", "\\n");
     }
 
     /** A picked time's label: the full date and time, as the labels show it. */
