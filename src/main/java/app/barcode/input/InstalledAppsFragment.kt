@@ -19,6 +19,7 @@ import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import comparators.AppNameComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util2.onFocusChanged
 import app.create.ui.CreateViewModel
@@ -32,6 +33,13 @@ class InstalledAppsFragment() : BaseFragment<AllAppsBinding>() {
 	var apps: ArrayList<AppInfo>? = null
 	@JvmField
 	var adapter: AppsAdapter? = null
+	private var loadJob: Job? = null
+
+	override fun onDestroyView() {
+		loadJob?.cancel()
+		loadJob = null
+		super.onDestroyView()
+	}
 
 	override val formName: String get() {
 		return ""
@@ -70,7 +78,8 @@ class InstalledAppsFragment() : BaseFragment<AllAppsBinding>() {
 					items = AdapterData
 				}
 				binding!!.recyclerView.adapter = adapter
-				CoroutineScope(Dispatchers.IO).launch(block = LoadAppsCoroutine(view, this))
+				loadJob?.cancel()
+				loadJob = CoroutineScope(Dispatchers.IO).launch(block = LoadAppsCoroutine(view, this))
 
 				// Replaces whatever callback AppUtils held before; each bind overwrites it.
 				onFocusChanged = { url -> ActionCallback(this, 1, view)(url) }
