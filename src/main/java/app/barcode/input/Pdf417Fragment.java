@@ -75,7 +75,7 @@ public final class Pdf417Fragment extends BaseFragment<Pdf417InputBinding> {
             // pattern, and at least one ASCII letter or digit somewhere. A string of only symbols
             // fails.
             return text.length() <= 80 &&
-                    Pattern.compile("^[a-zA-Z0-9\\s!@#$%^&*()_+\\-=[\\\\]{};':\"|,.<>/?]*$")
+                    Pattern.compile("^[a-zA-Z0-9\\s!@#$%^&*()_+\\-=\\[\\\\\\]{};':\"|,.<>/?]*$")
                             .matcher(text).matches() &&
                     Pattern.compile("[A-Za-z0-9]+").matcher(text).find();
         }
