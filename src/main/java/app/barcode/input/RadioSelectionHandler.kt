@@ -37,7 +37,7 @@ class RadioSelectionHandler(
                     form.addValidatedField(input, isReset = true)
                 } else if (checkedId == R.id.rb_fb_url) {
                     input.hint = form.getString(R.string.facebook_profile_url)
-                    input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                     // In URL mode, the whole input must match Patterns.WEB_URL. Surrounding text
                     // makes it fail.
                     form.addValidatedField(input, Patterns.WEB_URL.pattern(), true)
@@ -52,7 +52,7 @@ class RadioSelectionHandler(
                     form.addValidatedField(input, isReset = true)
                 } else if (checkedId == R.id.rb_insta_url) {
                     input.hint = form.getString(R.string.type_url)
-                    input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                     form.addValidatedField(input, Patterns.WEB_URL.pattern(), true)
                     (form.binding as InstagramFormBinding).tilInstaLink.hint = form.getString(R.string.enter_url)
                 }
@@ -68,7 +68,7 @@ class RadioSelectionHandler(
                     (form.binding as PayPalFormBinding).linkInput.hint = form.getString(R.string.paypal_me_username)
                 } else if (checkedId == R.id.rb_me_link) {
                     input.hint = form.getString(R.string.paypal_me_link)
-                    input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                     form.addValidatedField(input, Patterns.WEB_URL.pattern(), true)
                     (form.binding as PayPalFormBinding).titleView.text = form.getString(R.string.paypal_link)
                     (form.binding as PayPalFormBinding).linkInput.hint = form.getString(R.string.paypal_me_link)
@@ -83,7 +83,7 @@ class RadioSelectionHandler(
                     form.addValidatedField(input, isReset = true)
                 } else if (checkedId == R.id.rb_insta_url) {
                     input.hint = form.getString(R.string.type_url)
-                    input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                     form.addValidatedField(input, Patterns.WEB_URL.pattern(), true)
                     (form.binding as InstagramFormBinding).tilInstaLink.hint = form.getString(R.string.enter_url)
                 }
@@ -98,7 +98,7 @@ class RadioSelectionHandler(
                     (form.binding as YoutubeFormBinding).tilYoutubeId.hint = form.getString(R.string.enter_video_id)
                 } else if (checkedId == R.id.rb_youtube_url) {
                     input.hint = form.getString(R.string.enter_youtube_url)
-                    input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                     form.addValidatedField(input, Patterns.WEB_URL.pattern(), true)
                     (form.binding as YoutubeFormBinding).tilYoutubeId.hint = form.getString(R.string.enter_youtube_url)
                 } else if (checkedId == R.id.rb_youtube_channel_id) {
