@@ -35,8 +35,10 @@ class TouchListener(private val kind: Int,
                     val touchPass =
                         if (isRtl) textView.left
                         else textView.right
-                    val drawableX = touchPass - textView.compoundPaddingEnd
-                    if (event.rawX >= drawableX) {
+                    val drawableX =
+                        if (isRtl) touchPass + textView.compoundPaddingEnd
+                        else touchPass - textView.compoundPaddingEnd
+                    if (if (isRtl) event.rawX <= drawableX else event.rawX >= drawableX) {
                         onIconTouched.invoke()
                         return true
                     }
