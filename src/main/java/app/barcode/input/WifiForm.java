@@ -1,6 +1,7 @@
 package app.barcode.input;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class WifiForm extends BaseFragment<SearchBinding> {
             if (text.length() <= 0)
                 text = null;
             if (text != null)
-                builder.append("S:" + text + ";");
+                builder.append("S:" + escape(text) + ";");
         }
 
         // Null check for binding object
@@ -54,7 +55,7 @@ public final class WifiForm extends BaseFragment<SearchBinding> {
             // password field is ignored.
             Editable e = binding.tilPassword.getVisibility() == View.VISIBLE && text2.length() > 0 ? text2 : null;
             if (e != null)
-                builder.append("P:" + e + ";");
+                builder.append("P:" + escape(e) + ";");
         }
 
         // Determine the security mode selected and add it to the Wi-Fi string
@@ -140,7 +141,7 @@ public final class WifiForm extends BaseFragment<SearchBinding> {
 
         // Set input type for password field
         Intrinsics.checkNotNull(binding);
-        binding.tilPassword.setInputType(144);
+        binding.tilPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Set checked-change listener for security mode radio group
         Intrinsics.checkNotNull(binding);
         SearchBinding searchBinding = binding;
@@ -150,5 +151,17 @@ public final class WifiForm extends BaseFragment<SearchBinding> {
         // later changes.
         RadioGroup.OnCheckedChangeListener onCheckedChangeListener = new OptionListener(0, wifiForm);
         radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
+    }
+
+    // Prefixes the characters reserved in the Wi-Fi payload with a backslash
+    private static String escape(CharSequence s) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' || c == ';' || c == ',' || c == ':')
+                out.append('\\');
+            out.append(c);
+        }
+        return out.toString();
     }
 }
