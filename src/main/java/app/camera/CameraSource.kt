@@ -64,6 +64,7 @@ class CameraSource constructor(
         // null context throws at the !!.
         val cameraId = prefs?.getString("first_change_camera", "0")
         val camera = Camera.open(cameraId!!.toInt()) ?: return null
+        try {
         val parameters = camera.parameters!!
 
         // Saved sizes are used only when both keys are present and parse. Any exception, including
@@ -245,6 +246,7 @@ class CameraSource constructor(
             }
         }
         if (bestRange == null) {
+            camera.release()
             return null
         }
         parameters.setPreviewFpsRange(
@@ -263,9 +265,13 @@ class CameraSource constructor(
             Log.d("Tag","Camera auto focus is not supported on this device.")
         }
 
-        // A rejected parameter set is ignored, and the camera keeps its previous parameters.
+        // A rejected parameter set is ignored, and the camera keeps its previous parameters. The
+        // stored preview size then follows the camera's actual preview size.
         runCatching {
             camera.parameters = parameters
+        }.onFailure {
+            val actualSize = camera.parameters.previewSize
+            this.previewSize = CameraSize(actualSize.width, actualSize.height)
         }
         try {
             camera.setPreviewCallbackWithBuffer(CameraPreviewCallback(this))
@@ -284,6 +290,10 @@ class CameraSource constructor(
         }
 
         return camera
+        } catch (e: Exception) {
+            camera.release()
+            throw e
+        }
     }
 
     fun createPreviewBuffer(previewSize: CameraSize): ByteArray {
@@ -317,8 +327,13 @@ class CameraSource constructor(
 
             val camera = openCamera()
             if (camera != null) {
-                camera.setPreviewDisplay(surfaceHolder)
-                camera.startPreview()
+                try {
+                    camera.setPreviewDisplay(surfaceHolder)
+                    camera.startPreview()
+                } catch (e: Exception) {
+                    camera.release()
+                    throw e
+                }
             }
             this.camera = camera
 
