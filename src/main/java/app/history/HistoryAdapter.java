@@ -229,7 +229,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     view2.setVisibility(8);
                     view3.setVisibility(8);
                 }
-                binding.dateTimeText.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm aa", Locale.getDefault()).format(Long.valueOf(resultModel.getDateInMillis())));
+                binding.dateTimeText.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm aa", Locale.getDefault()).format(Long.valueOf(resultModel.getDateInMillis())));
                 // Listeners are rebuilt on every bind because holders are recycled; the menu
                 // listener captures this bind's position, so it goes stale if items shift without
                 // a rebind.
@@ -287,7 +287,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     view5.setVisibility(8);
                     view6.setVisibility(8);
                 }
-                String format = new SimpleDateFormat("MMM dd, yyyy HH:mm aa", Locale.getDefault()).format(creationModel.getDate());
+                String format = new SimpleDateFormat("MMM dd, yyyy hh:mm aa", Locale.getDefault()).format(creationModel.getDate());
                 binding.dateTimeText.setText(format);
                 binding.rootView.setOnClickListener(new CreationItemClickListener(this, viewHolder, creationModel));
                 binding.rootView.setOnLongClickListener(new ItemLongClickListener(this, viewHolder, creationModel, 1));
