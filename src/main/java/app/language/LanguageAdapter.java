@@ -46,6 +46,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      */
     public List items;
 
+    // Text size of a score label as inflated, in pixels, used for rows that are not highlighted.
+    private float scoreTextSize;
+
     /**
      * Mode 0 constructor. The context and the selection listener must not be null.
      */
@@ -177,6 +180,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the matching label is drawn at
                     // 24sp.
                     label.setTextSize(2, 24.0F);
+                } else {
+                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX; other labels keep the inflated size.
+                    label.setTextSize(0, this.scoreTextSize);
                 }
                 return;
             }
@@ -199,7 +205,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 View itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.rv_score_item_new, viewGroup, false);
                 Intrinsics.checkNotNull(itemView);
-                return new ScoreViewHolder(itemView);
+                ScoreViewHolder scoreViewHolder = new ScoreViewHolder(itemView);
+                this.scoreTextSize = scoreViewHolder.scoreName.getTextSize();
+                return scoreViewHolder;
             }
         }
     }
