@@ -162,7 +162,11 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                         // WifiConfiguration expects quoted strings for text SSIDs and keys, e.g.
                         // MyNet becomes "MyNet" with the quote characters included.
                         wifiConfiguration.SSID = String.format("\"%s\"", ssid)
-                        wifiConfiguration.preSharedKey = String.format("\"%s\"", wifiResult.password)
+                        if (wifiResult.password == null) {
+                            wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+                        } else {
+                            wifiConfiguration.preSharedKey = String.format("\"%s\"", wifiResult.password)
+                        }
 
                         val wifiManager =
                             context.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -201,9 +205,19 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                 } catch (e: ActivityNotFoundException) {
                     Log.w("QrActionHandler", e)
                     // This retries with ACTION_EDIT. An exception thrown inside this catch is not
-                    // handled by the next catch clause and propagates to the caller.
+                    // handled by the next catch clause, so the retry has its own handler.
                     intent.action = Intent.ACTION_EDIT
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e2: ActivityNotFoundException) {
+                        Log.w("QrActionHandler", e2)
+                        Toast.makeText(
+                            context,
+                            context.getString(R.string.no_app_for_action),
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
+                    }
                 } catch (e: Exception) {
                     Log.w("QrActionHandler", e)
                     Toast.makeText(
@@ -471,7 +485,7 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
 
                         // Name parts are joined with single spaces, e.g. ["Ana", "Lee"] gives "Ana
                         // Lee".
-                        val names = it.names.joinToString(" ")
+                        val names = it.names?.joinToString(" ")
                         addContact(
                             context,
                             names,
@@ -487,8 +501,8 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
 
                         // The first address is taken from to, then cc, then bcc. email is null
                         // when all three lists are empty.
-                        val email: String? = it.tos.firstOrNull() ?: it.getCCs().firstOrNull()
-                        ?: it.getBCCs().firstOrNull()
+                        val email: String? = it.tos?.firstOrNull() ?: it.getCCs()?.firstOrNull()
+                        ?: it.getBCCs()?.firstOrNull()
                         addContact(context, null, null, email, null, null, null)
                     }
                 }
@@ -503,9 +517,9 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                     is EmailAddressParsedResult -> {
                         // Same order as in addContact, but falls back to an empty string so a
                         // non-null value is always passed.
-                        val email: String = it.tos.firstOrNull()
-                            ?: it.getCCs().firstOrNull()
-                            ?: it.getBCCs().firstOrNull()
+                        val email: String = it.tos?.firstOrNull()
+                            ?: it.getCCs()?.firstOrNull()
+                            ?: it.getBCCs()?.firstOrNull()
                             ?: ""
                         sendEmail(context, email, it.subject ?: "", it.body ?: "")
                     }
