@@ -28,7 +28,7 @@ class WifiConnectCoroutine(
 
     @Suppress("DEPRECATION")
     fun connect() {
-        // A null password means no key is set on either path.
+        // A null password means no key is set on either path; the legacy one joins it as open.
         val pass: String? = credentials.password
 
         val oldConfig = WifiConfiguration();
@@ -36,6 +36,8 @@ class WifiConnectCoroutine(
         oldConfig.SSID = "\"" + ssid + "\"";
         if (pass != null) {
             oldConfig.preSharedKey = "\"" + pass + "\"";
+        } else {
+            oldConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
         }
 
         // Below Android 10 the network is added and joined directly; from 10 on it can only be
@@ -49,7 +51,7 @@ class WifiConnectCoroutine(
 
                 var netId: Int? = null
                 try {
-                    netId = manager.addNetwork(oldConfig)
+                    netId = manager.addNetwork(oldConfig).takeIf { it != -1 }
                 } catch (e: Throwable) {
                     // a failed add leaves netId null and skips connecting
                 }
@@ -107,7 +109,13 @@ class WifiConnectCoroutine(
 
             val broadcastReceiver: BroadcastReceiver = ActionReceiver(2)
 
+            suggestionReceiver?.let { context.applicationContext.unregisterReceiver(it) }
             context.applicationContext.registerReceiver(broadcastReceiver, intentFilter)
+            suggestionReceiver = broadcastReceiver
         }
+    }
+
+    companion object {
+        private var suggestionReceiver: BroadcastReceiver? = null
     }
 }
