@@ -23,8 +23,9 @@ suspend fun loadBitmap(
 ) {
     try {
         val url = URL(actionItem.imageUrl)
-        val imageStream = url.openConnection().getInputStream()
-        val bitmap = BitmapFactory.decodeStream(imageStream)
+        val bitmap = url.openConnection().getInputStream().use { imageStream ->
+            BitmapFactory.decodeStream(imageStream)
+        }
         withContext(Dispatchers.Main) {
             loadImageFromUrl(bitmap, imageView, progressBar)
         }
