@@ -7,6 +7,7 @@ import app.qrscan.action.ActionItemC
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 
 class ImageDownloadCoroutine(
@@ -24,7 +25,11 @@ class ImageDownloadCoroutine(
             val inputStream = connection.getInputStream()
             // decodeStream returns null for non-image data. That null goes to
             // ApplyBitmapTaskCoroutine and does not trigger the fallback.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = try {
+                inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
             withContext(Dispatchers.Main) {
                 ApplyBitmapTaskCoroutine(imageView, bitmap, progressBar, null).invokeSuspend(Unit)
             }
