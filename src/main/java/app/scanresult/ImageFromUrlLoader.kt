@@ -18,7 +18,7 @@ suspend fun loadImageFromUrl(product : ProductInfo, productImage : ImageView, lo
         val url = URL(product.imageUrl)
         val connection = url.openConnection()
         // The download runs on the caller's dispatcher; only the view updates switch to Main.
-        val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+        val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
 
         withContext(Dispatchers.Main){
             BitmapSetter(productImage, bitmap, loadingProgressBar, null).invokeSuspend(Unit)
