@@ -21,7 +21,7 @@ internal suspend fun loadBookCoverCoroutine(
         val url = URL(bookInfo.coverUrl);
         val inputStream = url.openConnection().getInputStream();
         // Null when the stream is not a decodable image; passed on as is.
-        val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream);
+        val bitmap: Bitmap? = inputStream.use { BitmapFactory.decodeStream(it) };
         withContext(Dispatchers.Main) {
             SetBitmapCoroutineBeta(coverView, bitmap, progressBar, null).invokeSuspend(Unit)
         }
