@@ -23,7 +23,7 @@ class LoadProductImage(
     suspend fun load() {
         try {
             val conn = URL(product.coverUrl).openConnection()
-            val bmp = BitmapFactory.decodeStream(conn.getInputStream())
+            val bmp = conn.getInputStream().use { BitmapFactory.decodeStream(it) }
             withContext(Dispatchers.Main) { BitmapDisplayer(imageView, bmp, progressBar, null).invokeSuspend(Unit) }
         } catch (e: IOException) {
             // Any IOException from connecting or reading hands the views to ProductImageLoader on
