@@ -21,7 +21,7 @@ internal suspend fun loadProductImage2(
     try {
         // This is a blocking network read, so it has to run off the main thread. decodeStream
         // gives null for undecodable data, and that null still reaches BitmapPresenter.
-        img = BitmapFactory.decodeStream(URL(productItem.imageUrl).openConnection().inputStream)
+        img = URL(productItem.imageUrl).openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
         withContext(Dispatchers.Main){
             BitmapPresenter(imageView, img, progressBar, null).invokeSuspend(Unit)
         }
