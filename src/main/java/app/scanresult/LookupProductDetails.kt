@@ -78,6 +78,12 @@ class LookupProductDetails(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (!activity.imageLoading) withContext(
+                Dispatchers.Main) {
+                ScanResultRefresher(
+                    activity, null
+                ).invokeSuspend(Unit)
+            }
             return
         }
         // Reached only after a product was stored.
