@@ -92,5 +92,9 @@ internal suspend fun parseBookInfoCoroutine(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        activity.fetchUpcInfo(activity.resultModel.rawValues, true)
+        withContext(Dispatchers.Main) {
+            showResultCoroutine(activity)
+        }
     }
 }
