@@ -16,7 +16,7 @@ suspend fun loadProductImage(product : UpcProduct, productImage : ImageView, loa
         // caller.
         val url = URL(product.imageUrl)
         val connection = url.openConnection()
-        val bitmap = BitmapFactory.decodeStream(connection.inputStream)
+        val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
 
         withContext(Dispatchers.Main) {
             // decodeStream returns null for data it cannot decode, and that null is still passed
