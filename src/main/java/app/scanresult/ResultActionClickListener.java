@@ -53,7 +53,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 int requestNone = ScanResultActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
                 // Any exception from encoding or printing is caught below and ends the click with
-                // no message.
+                // the "Print error." toast.
                 try {
                     Result formattedValues = scanResultActivity.getResultModel().getFormattedValues();
                     if (formattedValues != null) {
@@ -82,7 +82,8 @@ public final class ResultActionClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Toast.makeText(scanResultActivity, "Print error.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
