@@ -125,10 +125,10 @@ public final class ResultDao {
     }
 
     /**
-     * Reads the first `scan_result_table` row with the given `user_Id` into a `ResultModel`;
-     * the model is not returned.
+     * Reads the first `scan_result_table` row with the given `user_Id` into a `ResultModel`,
+     * or returns null when there is none.
      */
-    public final void LoadByUserId(int id) {
+    public final ResultModel LoadByUserId(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM scan_result_table where user_Id = ?", 1);
         query.bindLong(1, id);
         RoomDatabase db = database;
@@ -145,11 +145,12 @@ public final class ResultDao {
             int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scannedImagePath");
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateInMillis");
             // Only the first row with this user_Id is read; no row means no model is created.
+            ResultModel model = null;
             if (cursor.moveToFirst()) {
                 String rawValues = cursor.isNull(rawValuesIndex) ? null : cursor.getString(rawValuesIndex);
                 byte[] rawBytes = cursor.isNull(rawBytesIndex) ? null : cursor.getBlob(rawBytesIndex);
                 int userId = cursor.getInt(userIdIndex);
-                ResultModel model = new ResultModel(rawValues, rawBytes, userId);
+                model = new ResultModel(rawValues, rawBytes, userId);
                 model.setFormat(cursor.getInt(formatIndex));
                 model.setIsfavorite(cursor.getInt(favoriteIndex) != 0);
                 model.setUserNotes(cursor.isNull(userNotesIndex) ? null : cursor.getString(userNotesIndex));
@@ -157,6 +158,7 @@ public final class ResultDao {
                 model.setScannedImagePath(!cursor.isNull(imagePathIndex) ? cursor.getString(imagePathIndex) : null);
                 model.setDateInMillis(cursor.getLong(dateIndex));
             }
+            return model;
         } finally {
             cursor.close();
             query.release();

@@ -18,7 +18,7 @@ class ResultFavoriteUpdater(
     suspend fun run() {
         // The lookup key depends on isDataLoaded: raw values once loaded, otherwise the user id. A
         // null DAO skips the lookup.
-        if (resultFragment.isDataLoaded) {
+        val loaded = if (resultFragment.isDataLoaded) {
             val raw = resultModel.rawValues
             listener.value?.LoadByRawValues(raw)
         } else {
@@ -26,8 +26,9 @@ class ResultFavoriteUpdater(
         }
         // The flag and note are captured here, before switching to Main, where
         // UpdateFavouriteState applies them.
-        isFavorite.element = resultModel.isfavorite
-        val note = resultModel.userNotes
+        val row = loaded ?: resultModel
+        isFavorite.element = row.isfavorite
+        val note = row.userNotes
         withContext(Dispatchers.Main) { updateFavouriteState(isFavorite, holder, note, resultFragment) }
     }
 }
