@@ -4,6 +4,7 @@ import android.util.Log
 import app.ads.util.BarcodeUtils
 import app.scan.ScanUiEvent
 import app.util2.saveBitmapToCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,7 +40,9 @@ internal suspend fun saveCroppedImage(
             }
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        Log.d("Logged", "Error $e")
+        Log.e("Logged", "Error $e", e)
     }
 }
