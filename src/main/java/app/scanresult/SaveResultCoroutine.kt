@@ -13,15 +13,15 @@ internal suspend fun saveResultCoroutine(
 ) {
     // Save mode looks the stored row up by its raw scanned values; otherwise by the model's user
     // id.
-    if (activity.isSaveModeEnabled) {
+    val loaded = if (activity.isSaveModeEnabled) {
         callbackHolder.value?.LoadByRawValues(activity.resultModel.rawValues)
     } else {
         callbackHolder.value?.LoadByUserId(activity.resultModel.user_Id)
     }
     // Read into the ref before switching to Main, so the toggle task gets the current favorite
-    // state.
-    favoriteRef.element = activity.resultModel.isfavorite;
-    var userNotes = activity.resultModel.userNotes
+    // state: the stored row's, or the shown model's when there is none.
+    favoriteRef.element = (loaded ?: activity.resultModel).isfavorite;
+    var userNotes = (loaded ?: activity.resultModel).userNotes
     withContext(Dispatchers.Main) {
         toggleFavourite(favoriteRef, activity, userNotes);
     }
