@@ -21,7 +21,7 @@ class ScanBookImageLoader(
         try {
             // Network read and bitmap decode block the calling thread, so this must run off the
             // main thread; an undecodable body yields a null bitmap that is still applied.
-            val bitmap = BitmapFactory.decodeStream(URL(book.url).openConnection().getInputStream())
+            val bitmap = URL(book.url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             withContext(Dispatchers.Main) { BitmapApplier(imageView, bitmap, progressBar, null).invokeSuspend(Unit) }
         } catch (e: IOException) {
             // Only IOException falls back to the generic image loader on the main thread; other
