@@ -68,6 +68,7 @@ class ScanResultFragment : Fragment() {
     var isImageFormShown = false
     var adTimer: ScreenTimeoutTimer? = null
     val timeoutMillis = 5000
+    private var languageCallback: Any? = null
 
 
     override fun onCreateView(
@@ -135,6 +136,7 @@ class ScanResultFragment : Fragment() {
             // Registers this fragment on the shared AppUtils.onLanguageChanged slot, replacing any
             // callback set there before.
             onLanguageChanged = { ScanResultAction(2, this)() }
+            languageCallback = onLanguageChanged
 
             val clickListener = ClickListener(this, 5, b)
             b.addNotes.setOnClickListener(clickListener)
@@ -268,7 +270,7 @@ class ScanResultFragment : Fragment() {
             else -> 0
         }
 
-        // The numbers mirror setupActions: 1 is PRODUCT, 2 is BOOK, 3 is ISBN, and 0 covers every
+        // The numbers mirror setupActions: 1 is PRODUCT, 2 is ISBN, 3 is TEXT, and 0 covers every
         // other type and a missing parsedResult.
         when (choice) {
             1 -> {
@@ -281,8 +283,8 @@ class ScanResultFragment : Fragment() {
                 CoroutineScope(Dispatchers.IO).launch { searchWalmart(this@ScanResultFragment) }
             }
 
-            // ISBN codes query both the product and the book endpoint, each with isVisible set to
-            // false.
+            // Plain text might be a product or a book code, so both endpoints are queried, each with
+            // isVisible set to false.
             3 -> {
                 fetchProductInfo(false)
                 fetchBookInfo(false)
@@ -443,6 +445,12 @@ class ScanResultFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         adTimer?.start()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (onLanguageChanged === languageCallback) onLanguageChanged = {}
+        languageCallback = null
     }
 
 
