@@ -22,7 +22,7 @@ class SearchUpcImageLoader(
             val url = searchUpcItem.url
             // The download and decode block, so the caller must be off the main thread; a null
             // bitmap is still passed on.
-            val bitmap = BitmapFactory.decodeStream(URL(url).openConnection().getInputStream())
+            val bitmap = URL(url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             withContext(Dispatchers.Main) { BitmapShower(imageView, bitmap, progressBar, null).invokeSuspend(Unit) }
         } catch (e: IOException) {
             // Only IOException is handled: the product fallback image is shown on Main and the
