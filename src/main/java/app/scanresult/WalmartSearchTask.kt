@@ -1,5 +1,6 @@
 package app.scanresult
 
+import android.net.Uri
 import android.util.Log
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
 import app.qrscan.action.ProductItem
@@ -15,7 +16,7 @@ import org.jsoup.select.Elements
 import org.jsoup.select.Evaluator
 
 suspend fun searchWalmart(scanResultFragment: ScanResultFragment){
-    val searchUrl = lookupUrl(scanResultFragment.requireContext(), R.string.lookup_url_walmart) + "/ip/seort/" + scanResultFragment.resultModel?.rawValues
+    val searchUrl = lookupUrl(scanResultFragment.requireContext(), R.string.lookup_url_walmart) + "/ip/seort/" + Uri.encode(scanResultFragment.resultModel?.rawValues)
     try{
         val connection = HttpConnection.connect(searchUrl)
         val doc: Document = connection.get()
