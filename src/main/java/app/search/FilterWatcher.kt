@@ -29,9 +29,9 @@ class FilterWatcher(val kind: Int, val target: Any) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             WATCH_CLIPBOARD -> (target as ClipboardTextFragment).let {
-                // Visibility follows the characters inserted by this edit, not the total length of
-                // the text.
-                if (count > 0) {
+                // Visibility follows the total length of the text, not the characters inserted by
+                // this edit.
+                if ((s?.length ?: 0) > 0) {
                     (it.binding!! as ClipboardTextBinding).clearIcon.visibility = View.VISIBLE
                 } else {
                     (it.binding!! as ClipboardTextBinding).clearIcon.visibility = View.GONE
@@ -39,7 +39,7 @@ class FilterWatcher(val kind: Int, val target: Any) : TextWatcher {
             }
 
             WATCH_HISTORY -> (target as HistoryFragment).let { fragment ->
-                val text = s.toString().lowercase(Locale.getDefault())
+                val text = s.toString().lowercase(Locale.ROOT)
                 // Once the binding is gone, the whole callback does nothing.
                 val binding = fragment.binding ?: return
                 // An empty query puts back the search icon and the unfiltered list of the checked
@@ -111,7 +111,7 @@ class FilterWatcher(val kind: Int, val target: Any) : TextWatcher {
             }
 
             WATCH_BATCH_HISTORY -> (target as BatchHistoryFragment).let { fragment ->
-                val text = s.toString().lowercase(Locale.getDefault())
+                val text = s.toString().lowercase(Locale.ROOT)
                 val binding = fragment.binding ?: return
 
                 // Unlike history, an empty batch query removes the end drawable entirely.
