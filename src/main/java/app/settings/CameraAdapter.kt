@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.Dialog
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,8 @@ class CameraAdapter(
     val dialog: Dialog
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private var defaultTextColors: ColorStateList? = null
+
     override fun getItemCount(): Int = imp.size
 
 
@@ -42,12 +45,17 @@ class CameraAdapter(
             if (selectedFacing.equals(imp[position], false)) {
                 isChecked = true
                 setTextColor(activity.resources.getColor(R.color.black))
+            } else {
+                isChecked = false
+                defaultTextColors?.let { setTextColor(it) }
             }
             setOnClickListener(ActionClickListener(fragment, this@CameraAdapter, position, itemName, 1))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CameraRadioViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.rv_camera_type_item, parent, false))
+        val holder = CameraRadioViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.rv_camera_type_item, parent, false))
+        if (defaultTextColors == null) defaultTextColors = holder.cameraRadio.textColors
+        return holder
     }
 }
