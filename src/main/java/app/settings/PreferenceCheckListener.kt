@@ -52,8 +52,9 @@ class PreferenceCheckListener(
             1 -> {
                 if (isChecked) {
                     // Beep at volume 100 on the music stream for 200 ms.
-                    ToneGenerator(AudioManager.STREAM_MUSIC, 100)
-                        .startTone(ToneGenerator.TONE_PROP_BEEP, 200)
+                    val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+                    toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 200)
+                    view.postDelayed({ toneGenerator.release() }, 200)
                 }
                 AppPreferences.from(view.context).putBoolean(
                     fragment.getString(R.string.pref_sound_key),
