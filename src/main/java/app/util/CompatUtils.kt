@@ -68,8 +68,7 @@ object CompatUtils {
             }
             return allDeleted
         }
-        file.delete()
-        return true
+        return file.delete()
     }
 
     fun hasCnGoogleFeature(context: Context): Boolean {
