@@ -122,13 +122,14 @@ val languageCodes = arrayOf("en", "ar", "fr", "de", "in", "it", "ru", "ko", "es"
 internal fun highlightText(text: TextView, searchText: String?) {
     if (searchText != null) {
         val tvt = (text.text).toString()
+        val lowerTvt = String(CharArray(tvt.length) { tvt[it].lowercaseChar() })
         var initialPosition = 0
         var indexOfSearchedText: Int =
-            tvt.lowercase(Locale.getDefault()).indexOf(searchText, initialPosition)
+            lowerTvt.indexOf(searchText, initialPosition)
         val wordToSpan: Spannable = SpannableString((text.text))
         var i: Int = initialPosition
-        while (i < tvt.lowercase(Locale.getDefault()).length && indexOfSearchedText != -1) {
-            indexOfSearchedText = tvt.lowercase(Locale.getDefault()).indexOf(searchText, i)
+        while (i < lowerTvt.length && indexOfSearchedText != -1) {
+            indexOfSearchedText = lowerTvt.indexOf(searchText, i)
             if (indexOfSearchedText == -1) break
             wordToSpan.setSpan(
                 ForegroundColorSpan(Color.RED),
@@ -475,10 +476,10 @@ fun Context.saveBitmapToCache(bitmap: Bitmap): String {
     var file = wrapper.getDir("Images", Context.MODE_PRIVATE)
     file = File(file, "${UUID.randomUUID()}.jpg")
     try {
-        val stream: OutputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-        stream.flush()
-        stream.close()
+        FileOutputStream(file).use { stream: OutputStream ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     }
