@@ -98,6 +98,9 @@ class HistoryFragment : Fragment() {
      */
     val filterMenu = lazy(HistoryRefreshAction(this, 0))
 
+    // The refresh handler this view put on HistoryEvents, to tell it from a newer page's.
+    private var refreshAction: Any? = null
+
     // ── ViewModel ─────────────────────────────────────────────────────────────
     val viewModel: ResultViewModel by activityViewModels()
 
@@ -171,6 +174,7 @@ class HistoryFragment : Fragment() {
             HistoryCallbacks.onClearAll = HistoryRefreshAction(this, 1)
             HistoryCallbacks.onSelectionChanged = HistorySelectionLambda(1, holder, this)
             HistoryCallbacks.onEmptyResult = EmptyResultLambda
+            refreshAction = HistoryEvents.refreshListener
         }
     }
 
@@ -178,6 +182,24 @@ class HistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (ConstantsHolder.enabled) HistoryEvents.refreshListener?.invoke()
+    }
+
+    /**
+     * Drops the shared handlers set in onViewCreated so they no longer hold this view, unless a
+     * newer page (a Home started before this one is destroyed) has replaced them.
+     */
+    override fun onDestroyView() {
+        if (HistoryEvents.refreshListener === refreshAction) {
+            HistoryEvents.refreshListener = null
+            HistoryCallbacks.onDataChanged = null
+            searchClearCallback = null
+            HistoryCallbacks.onFavoriteChanged = null
+            HistoryCallbacks.onDelete = null
+            HistoryCallbacks.onClearAll = null
+            HistoryCallbacks.onSelectionChanged = null
+        }
+        refreshAction = null
+        super.onDestroyView()
     }
 
     /**
