@@ -62,7 +62,7 @@ class ProductDetailsActivity : BaseActivity() {
         val image = findViewById<ImageView>(R.id.iv_product)
         imageUrl?.let { url ->
             CoroutineScope(Dispatchers.IO).launch {
-                val bitmap = runCatching { BitmapFactory.decodeStream(URL(url).openStream()) }.getOrNull()
+                val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
                 withContext(Dispatchers.Main) {
                     if (bitmap != null) image.setImageBitmap(bitmap) else image.setImageResource(R.drawable.ic_placeholder_image)
                 }
