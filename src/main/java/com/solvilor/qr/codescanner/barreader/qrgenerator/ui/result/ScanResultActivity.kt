@@ -24,7 +24,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.android.volley.toolbox.Volley
 import com.android.volley.DefaultRetryPolicy
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R
@@ -37,6 +36,7 @@ import app.ads2.AdManager
 import app.binding.ResultViewHolder
 import app.create.ui.ClickListener
 import app.ads.util.LayoutUtils
+import app.ads.util.RequestQueueProvider
 import listeners.ProductErrorListener
 import com.google.zxing.client.result.ParsedResultType as BarcodeType
 import permissions.PermissionUtils
@@ -331,9 +331,9 @@ class ScanResultActivity : BaseActivity() {
         val productInfoUrl = lookupUrl(this, R.string.lookup_url_food_facts) + "/api/v0/product/$code"
         val socialMediaDataString = Ref.ObjectRef<String>()
         val productRequest = ProductRequest(productInfoUrl, ResultCallback(socialMediaDataString, code, shouldRefresh, this, 1), ProductErrorListener(1, this, shouldRefresh))
-        // Each call builds a new Volley request queue, and the request gets a retry policy that
+        // Calls share the app's Volley request queue, and the request gets a retry policy that
         // uses delayMillis (3000).
-        val queue = Volley.newRequestQueue(this).also {
+        val queue = RequestQueueProvider.getQueue(this).also {
             productRequest.setRetryPolicy(DefaultRetryPolicy(delayMillis, 1, 1f))
         }
         queue.add(productRequest)
@@ -345,7 +345,7 @@ class ScanResultActivity : BaseActivity() {
         val socialMediaDataString = Ref.ObjectRef<String>()
 
         val productRequest = ProductRequest(productInfoUrl, ResultCallback(socialMediaDataString, code, this, shouldRefresh), CameraPermissionHandler(this, 2))
-        val queue = Volley.newRequestQueue(this).also {
+        val queue = RequestQueueProvider.getQueue(this).also {
             productRequest.setRetryPolicy(DefaultRetryPolicy(delayMillis, 1, 1f))
         }
         queue.add(productRequest)
@@ -359,7 +359,7 @@ class ScanResultActivity : BaseActivity() {
             ResultCallback(socialMediaDataString, code, shouldRefresh, this, 0),
             CameraPermissionHandler(this, 1)
         )
-        val queue = Volley.newRequestQueue(this).also {
+        val queue = RequestQueueProvider.getQueue(this).also {
             bookRequest.setRetryPolicy(DefaultRetryPolicy(delayMillis, 1, 1f))
         }
         queue.add(bookRequest)
