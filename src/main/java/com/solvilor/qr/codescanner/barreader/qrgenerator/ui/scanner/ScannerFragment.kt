@@ -239,6 +239,7 @@ class ScannerFragment : Fragment() {
         cameraSource = null
         timer?.cancel()
         timer = null
+        if (binding?.root === view) binding = null
     }
 
     fun configureScanMode() {
