@@ -112,6 +112,7 @@ public class QRCoverView extends View {
             );
 
             gradientPaint.setColor(transparentColor);
+            gradientPaint.setShader(gradientShader);
 
             // A 3 px band from scanLineY - 6 to scanLineY - 3, clipped to the finder inset by 20
             // px each side. For example, scanLineY 100 fills y 94 to 97.
