@@ -56,7 +56,7 @@ class BatchHistoryFragment : Fragment() {
             val linearLayoutManager = LinearLayoutManager(activity)
             historyList.layoutManager = linearLayoutManager
             // The shared settings hook keeps a reference to this fragment and its binding until
-            // something else replaces it.
+            // something else replaces it or the view is destroyed.
             onSettingsChanged = HistoryCallback(this, this@BatchHistoryFragment, 0)
             batchListAdapter = HistoryAdapter(requireContext(), viewModel)
             historyList.adapter = batchListAdapter
@@ -172,9 +172,9 @@ class BatchHistoryFragment : Fragment() {
         batchListAdapter.notifyDataSetChanged()
         refreshCounter()
 
-        // The handler gets every item, all unchecked, before the local selection lists are
+        // The handler gets an empty selection before the local selection lists are
         // emptied.
-        ConstantsHolder.defaultHandler?.invoke(updatedItems)
+        ConstantsHolder.defaultHandler?.invoke(ArrayList<ResultModel>())
         selectedItems.clear(); pendingSelections.clear()
     }
 
@@ -198,5 +198,9 @@ class BatchHistoryFragment : Fragment() {
             }
         }
         AppDelegate.appState = null
+        onSettingsChanged = null
+        ConstantsHolder.unconfinedDispatcher = null
+        ConstantsHolder.defaultHandler = null
+        binding = null
     }
 }
