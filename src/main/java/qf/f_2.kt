@@ -43,20 +43,20 @@ abstract class f_2 {
             // builderAction may overwrite any builder field, including the module.
             builderAction(builder)
 
-            // These checks look at the values copied before builderAction ran.
-            if (useArrayPolymorphism && classDiscriminator != "type") {
+            // These checks look at the builder values left after builderAction ran.
+            if (builder.i && builder.j != "type") {
                 throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
             }
             // Any indent other than four spaces is an error unless pretty printing is on.
-            if (!prettyPrint) {
-                if (prettyPrintIndent != "    ") {
+            if (!builder.f) {
+                if (builder.g != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
-            } else if (prettyPrintIndent != "    ") {
+            } else if (builder.g != "    ") {
                 // Every character must be a space, tab, CR or LF, so an empty indent passes.
-                for (symbol in prettyPrintIndent) {
+                for (symbol in builder.g) {
                     if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
-                        throw IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent")
+                        throw IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.g}")
                     }
                 }
             }
