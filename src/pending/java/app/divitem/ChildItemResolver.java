@@ -165,9 +165,9 @@ public final class ChildItemResolver extends AdState {
                             if (index >= 0) {
                                 DivItem divItem = (DivItem) galleryItem;
                                 if (hashes.contains(divItem.div.hash())) {
-                                    // index counts every gallery item, including those skipped, so
-                                    // it stays equal to the item's data position.
-                                    View childAt = galleryBlock.getChildAt(index);
+                                    // The child view is found by the item's position in the
+                                    // adapter list, while the resolver keeps the data position.
+                                    View childAt = galleryBlock.getChildAt(hashes.indexOf(divItem.div.hash()));
                                     ViewGroup itemGroup;
                                     if (childAt instanceof ViewGroup) {
                                         itemGroup = (ViewGroup) childAt;
