@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -328,7 +329,7 @@ class ScanResultActivity : BaseActivity() {
     }
 
     fun fetchProductInfo(code: String, shouldRefresh: Boolean) {
-        val productInfoUrl = lookupUrl(this, R.string.lookup_url_food_facts) + "/api/v0/product/$code"
+        val productInfoUrl = lookupUrl(this, R.string.lookup_url_food_facts) + "/api/v0/product/${Uri.encode(code)}"
         val socialMediaDataString = Ref.ObjectRef<String>()
         val productRequest = ProductRequest(productInfoUrl, ResultCallback(socialMediaDataString, code, shouldRefresh, this, 1), ProductErrorListener(1, this, shouldRefresh))
         // Calls share the app's Volley request queue, and the request gets a retry policy that
@@ -341,7 +342,7 @@ class ScanResultActivity : BaseActivity() {
     }
 
     fun fetchUpcInfo(code: String, shouldRefresh: Boolean) {
-        val productInfoUrl = lookupUrl(this, R.string.lookup_url_searchupc) + "/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=$code"
+        val productInfoUrl = lookupUrl(this, R.string.lookup_url_searchupc) + "/handlers/upcsearch.ashx?request_type=3&access_token=YOUR_ACCESS_TOKEN&upc=${Uri.encode(code)}"
         val socialMediaDataString = Ref.ObjectRef<String>()
 
         val productRequest = ProductRequest(productInfoUrl, ResultCallback(socialMediaDataString, code, this, shouldRefresh), CameraPermissionHandler(this, 2))
@@ -352,7 +353,7 @@ class ScanResultActivity : BaseActivity() {
 
     }
     fun fetchBookInfo(code: String, shouldRefresh: Boolean) {
-        val bookInfoUrl = lookupUrl(this, R.string.lookup_url_google_books) + "/books/v1/volumes?q=isbn:$code"
+        val bookInfoUrl = lookupUrl(this, R.string.lookup_url_google_books) + "/books/v1/volumes?q=isbn:${Uri.encode(code)}"
         val socialMediaDataString = Ref.ObjectRef<String>()
         val bookRequest = ProductRequest(
             bookInfoUrl,
