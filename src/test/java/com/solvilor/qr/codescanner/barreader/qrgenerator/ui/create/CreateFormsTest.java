@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.R;
 import com.solvilor.qr.codescanner.barreader.qrgenerator.ui.home.HomeActivity;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -99,6 +102,10 @@ public class CreateFormsTest {
         check(CreateActions.ITF, new int[] {R.id.edit_Barcode_ITF_ID}, new String[] {"12345"}, new String[] {"123456"}, "123456");
         check(CreateActions.CODE39, new int[] {R.id.edit_Barc_Code39_ID}, new String[] {"--"}, new String[] {"ab-1"}, "AB-1");
         check(CreateActions.ISBN, new int[] {R.id.til_isbn_code}, new String[] {"12345"}, new String[] {"ISBN 978-0-306-40615-7"}, "9780306406157");
+        // Brackets are Code 128 and PDF417 characters, the hyphen a Code 93 one.
+        check(CreateActions.CODE128, new int[] {R.id.edit_Barc_Code128_ID}, new String[] {"\u00e9"}, new String[] {"A[1]"}, "A[1]");
+        check(CreateActions.PDF417, new int[] {R.id.edit_Bar_CodePdf417_ID}, new String[] {"\u00e9"}, new String[] {"A[1]"}, "A[1]");
+        check(CreateActions.CODE93, new int[] {R.id.edit_Barc_Code93_ID}, new String[] {"A#1"}, new String[] {"A-1"}, "A-1");
         // The EAN-13 form asks for the code alone: its book name and price fields stay hidden.
         assertFalse(open(CreateActions.EAN_13).findViewById(R.id.til_book_price).isShown());
     }
@@ -127,5 +134,14 @@ public class CreateFormsTest {
         String payload = event.getFormName();
         assertTrue(payload, event.isValid() && payload.startsWith("BEGIN:VEVENT\nSUMMARY:Launch\n") && payload.endsWith("END:VEVENT"));
         assertTrue(payload, payload.contains("T073000\n") && payload.contains("T0915"));
+
+        // All day: the exclusive end is the day after the shown end; a line break is escaped.
+        event.startDate.setTime(new GregorianCalendar(2027, Calendar.APRIL, 15).getTimeInMillis());
+        event.endDate.setTime(new GregorianCalendar(2027, Calendar.APRIL, 15).getTimeInMillis());
+        ((CompoundButton) event.requireView().findViewById(R.id.switch_all_day)).setChecked(true);
+        ((EditText) event.requireView().findViewById(R.id.et_description)).setText("a\nb");
+        payload = event.getFormName();
+        assertTrue(payload, payload.contains("DTSTART;VALUE=DATE:20270415\nDTEND;VALUE=DATE:20270416\n"));
+        assertTrue(payload, payload.contains("DESCRIPTION:a\\nb\n"));
     }
 }

@@ -31,5 +31,8 @@ public class WifiFormTest {
 
         assertEquals(View.GONE, password.getVisibility());
         assertEquals("WIFI:S:Home;T:nopass;", form.getFormName());
+        // A reserved character in the name is escaped, so the name reads back whole.
+        ((EditText) activity.findViewById(R.id.til_ssid)).setText("Home;1");
+        assertEquals("WIFI:S:Home\\;1;T:nopass;", form.getFormName());
     }
 }

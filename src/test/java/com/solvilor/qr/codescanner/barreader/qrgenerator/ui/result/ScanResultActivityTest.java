@@ -42,8 +42,11 @@ public class ScanResultActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // Lifecycle's view model factory keeps the first test's Application in a static: the DAO
-        // is the one the screen's view model uses.
+        // Lifecycle's view model factory keeps the first test's Application in a static; each
+        // test starts with its own, so the screen's view model and DAO share one database.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         dao = ResultViewModel.getDatabase(ViewModelProvider.AndroidViewModelFactory.getInstance(app).create(ResultViewModel.class));
         LookupServer.pointSettings(app);
     }
@@ -110,6 +113,21 @@ public class ScanResultActivityTest {
         ((EditText) dialog.findViewById(R.id.et_notes)).setText("bring milk");
         dialog.findViewById(R.id.btn_add).performClick();
         await(() -> "bring milk".equals(row("https://example.org/noted").getUserNotes()));
+    }
+
+    @Test
+    public void aRescannedFavouriteKeepsItsNoteAndItsStarUnmarksIt() throws Exception {
+        ResultModel favourite = new ResultModel("https://example.org/liked", null, 0);
+        favourite.setIsfavorite(true);
+        favourite.setUserNotes("liked");
+        io(() -> {
+            dao.insertResultAdapter.insert(favourite);
+            return null;
+        });
+        ScanResultActivity activity = open(new ResultModel("https://example.org/liked", null, 0), false, true);
+        await(() -> "liked".equals(activity.userNotes));
+        activity.getBinding().toggleButton.performClick();
+        await(() -> !row("https://example.org/liked").getIsfavorite());
     }
 
     @Test
