@@ -36,16 +36,15 @@ public final class Code128Fragment extends BaseFragment<Code128Binding> {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_product_input__c_o_d_e128, viewGroup, false);
         int i = R.id.edit_Barc_Code128_ID;
-        EditText juiceName = (EditText) ViewFinder.find(view, i);
-        if (juiceName != null) {
-            EditText editText = juiceName;
+        EditText editText = (EditText) ViewFinder.find(view, i);
+        if (editText != null) {
             i = R.id.textView6;
-            TextView juiceName2 = (TextView) ViewFinder.find(view, i);
-            if (juiceName2 != null) {
+            TextView textView6 = (TextView) ViewFinder.find(view, i);
+            if (textView6 != null) {
                 i = R.id.tv_book_code_counter_Code128id;
-                TextView juiceName3 = (TextView) ViewFinder.find(view, i);
-                if (juiceName3 != null) {
-                    return new Code128Binding(editText, juiceName3, (ConstraintLayout) view);
+                TextView codeCounter = (TextView) ViewFinder.find(view, i);
+                if (codeCounter != null) {
+                    return new Code128Binding(editText, codeCounter, (ConstraintLayout) view);
                 }
             }
         }
