@@ -213,14 +213,14 @@ class ScanResultActivity : BaseActivity() {
         when (getResultModel().getParsedResult()?.type) {
             BarcodeType.PRODUCT -> { // Product code
                 binding?.actionsList?.layoutManager = LinearLayoutManager(this)
-                val adapterActiors = ActionsAdapter(
+                val actionsAdapter = ActionsAdapter(
                     this,
                     true,
                     false,
                     R.layout.li_action_item_book_new
                 )
-                actionsListAdapter = adapterActiors
-                binding?.actionsList?.adapter = adapterActiors
+                actionsListAdapter = actionsAdapter
+                binding?.actionsList?.adapter = actionsAdapter
                 binding?.productSection?.visibility = View.VISIBLE
                 // actionItems starts empty for each activity instance, so this adds to an empty
                 // list.
@@ -229,39 +229,39 @@ class ScanResultActivity : BaseActivity() {
             }
             BarcodeType.ISBN -> { // Book code
                 binding?.actionsList?.layoutManager = LinearLayoutManager(this)
-                val adapterActiors1 = ActionsAdapter(
+                val actionsAdapter = ActionsAdapter(
                     this,
                     true,
                     false,
                     R.layout.li_action_item_book_new
                 )
-                actionsListAdapter = adapterActiors1
-                binding?.actionsList?.adapter = adapterActiors1
+                actionsListAdapter = actionsAdapter
+                binding?.actionsList?.adapter = actionsAdapter
                 binding?.productSection?.visibility = View.VISIBLE
                 actionItems.addAll(basicActions(getResultModel()))
                 refreshActionsList()
             }
             BarcodeType.TEXT -> { // Plain text
                 binding?.actionsList?.layoutManager = GridLayoutManager(this, 4)
-                val adapterActiors2 = ActionsAdapter(
+                val actionsAdapter = ActionsAdapter(
                     this,
                     isDeleteModeEnabled(),
                     isSaveModeEnabled
                 )
-                actionsListAdapter = adapterActiors2
-                binding?.actionsList?.adapter = adapterActiors2
+                actionsListAdapter = actionsAdapter
+                binding?.actionsList?.adapter = actionsAdapter
                 actionItems.addAll(basicActions(getResultModel()))
                 refreshActionsList()
             }
             else -> { // Default case
                 binding?.actionsList?.layoutManager = GridLayoutManager(this, 4)
-                val adapterActiors3 = ActionsAdapter(
+                val actionsAdapter = ActionsAdapter(
                     this,
                     isDeleteModeEnabled(),
                     isSaveModeEnabled
                 )
-                actionsListAdapter = adapterActiors3
-                binding?.actionsList?.adapter = adapterActiors3
+                actionsListAdapter = actionsAdapter
+                binding?.actionsList?.adapter = actionsAdapter
                 // Types other than product, book and text get their content-specific actions
                 // instead of the basic set.
                 actionItems.addAll(contentActions(this, getResultModel()))
