@@ -198,25 +198,17 @@ enum class QrActionHandler(val actionType: Int) : (Context) -> Unit {
                     .putExtra(CalendarContract.Events.EVENT_LOCATION, calendarIt.location)
                     .putExtra(CalendarContract.Events.DESCRIPTION, calendarIt.description)
                 try {
-                    // FLAG_ACTIVITY_NEW_DOCUMENT opens the calendar screen as its own entry in
-                    // recents.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
-                    context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    Log.w("QrActionHandler", e)
-                    // This retries with ACTION_EDIT. An exception thrown inside this catch is not
-                    // handled by the next catch clause, so the retry has its own handler.
-                    intent.action = Intent.ACTION_EDIT
                     try {
+                        // FLAG_ACTIVITY_NEW_DOCUMENT opens the calendar screen as its own entry in
+                        // recents.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                         context.startActivity(intent)
-                    } catch (e2: ActivityNotFoundException) {
-                        Log.w("QrActionHandler", e2)
-                        Toast.makeText(
-                            context,
-                            context.getString(R.string.no_app_for_action),
-                            Toast.LENGTH_LONG
-                        )
-                            .show()
+                    } catch (e: ActivityNotFoundException) {
+                        Log.w("QrActionHandler", e)
+                        // This retries with ACTION_EDIT; when that fails too, the outer catch
+                        // shows the message.
+                        intent.action = Intent.ACTION_EDIT
+                        context.startActivity(intent)
                     }
                 } catch (e: Exception) {
                     Log.w("QrActionHandler", e)
