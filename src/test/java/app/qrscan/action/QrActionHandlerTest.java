@@ -27,15 +27,8 @@ public class QrActionHandlerTest {
 
     @Test
     public void urlResultRowsOpenTheUrlAndCopyIt() {
-        ResultModel model = new ResultModel(URL, null, 0);
-        model.setFormat(11);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class)
-                .putExtra("scan_result_values_key", model);
-        ScanResultActivity activity = Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        ScanResultActivity activity = openRows(URL);
         RecyclerView list = activity.getBinding().actionsList;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
 
         list.getChildAt(0).performClick(); // BROWSE row
         Intent opened = shadowOf(activity).getNextStartedActivity();
