@@ -20,8 +20,9 @@ internal suspend fun saveResultCoroutine(
     }
     // Read into the ref before switching to Main, so the toggle task gets the current favorite
     // state: the stored row's, or the shown model's when there is none.
-    favoriteRef.element = (loaded ?: activity.resultModel).isfavorite;
-    var userNotes = (loaded ?: activity.resultModel).userNotes
+    val row = loaded ?: activity.resultModel
+    favoriteRef.element = row.isfavorite;
+    var userNotes = row.userNotes
     withContext(Dispatchers.Main) {
         toggleFavourite(favoriteRef, activity, userNotes);
     }
