@@ -225,10 +225,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
 
                         contactInfo = ContactInfo(name, phone, email, organization, jobTitle)
-                        // The contact cursor is closed only after the name has been read from it.
-                        contact.close()
                     }
                     } finally {
+                        // The contact cursor is closed only after the name has been read from it.
                         contact?.close()
                     }
                 }
