@@ -556,11 +556,14 @@ public final class AdManager extends AdManagerBase {
         this.application = application;
         initialized = false;
         // In the async case the flag is cleared and not set again in this class, and action goes
-        // to InitTask. In the synchronous case action is never invoked here.
+        // to the initializer. In the synchronous case the flag is set and action runs here.
         if (initAsync) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializer(application, action, null));
         } else {
             initialized = true;
+            if (action != null) {
+                action.invoke();
+            }
         }
     }
 

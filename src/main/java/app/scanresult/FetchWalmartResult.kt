@@ -58,12 +58,11 @@ internal suspend fun saveWalmartResult(
     QrAction.SEARCH_WALMART.value = resultModel.rawValues
     newItem.action = QrActionHandler.searchWalmart
     productItems.add(newItem)
-    // Index 1 puts the new item after the first entry, so actionItems must already hold at least
-    // one item.
-    activity.actionItems.addAll(1, productItems)
-    // The list changes on the calling thread; only the adapter refresh is switched to Main for the
-    // view update.
+    // The list and its adapter change together on Main, where the list is read.
     withContext(Dispatchers.Main){
+        // Index 1 puts the new item after the first entry, so actionItems must already hold at
+        // least one item.
+        activity.actionItems.addAll(1, productItems)
         ActionsAdapterRefresher(activity, null).invokeSuspend(Unit)
     }
 }

@@ -83,8 +83,8 @@ internal suspend fun parseBookInfoCoroutine(
                 ProductListUtils.createProductItems(activity.resultModel, bookInfoRef.element)
                     .toTypedArray<ActionItem>()
             // Inserted at index 1, after the first item, so the list needs at least one item
-            // already.
-            activity.actionItems.addAll(1, productList.asList<ActionItem>())
+            // already. The list is changed on Main, where it is read.
+            withContext(Dispatchers.Main) { activity.actionItems.addAll(1, productList.asList<ActionItem>()) }
         }
         activity.fetchUpcInfo(activity.resultModel.rawValues, true)
         withContext(Dispatchers.Main) {

@@ -98,12 +98,13 @@ internal suspend fun parseBookSearch(
             Log.d(
                 "Tagged", "Book: " + productItems.size
             )
-            // Goes after the first entry when more than one exists, otherwise at the front.
-            if (fragment.actionItems.size > 1) {
+            // Goes after the first entry when more than one exists, otherwise at the front. The
+            // list is changed on Main, where it is read.
+            withContext(Dispatchers.Main) { if (fragment.actionItems.size > 1) {
                 fragment.actionItems.addAll(1, productItems)
             } else {
                 fragment.actionItems.addAll(0, productItems)
-            }
+            } }
         }
 
         fragment.fetchUpcInfo(true)

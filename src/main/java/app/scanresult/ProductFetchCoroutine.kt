@@ -118,7 +118,7 @@ class ProductFetchCoroutine(
                 val item = productRef.element as ActionItemB?
                 val items = ProductListUtils.buildItems(model, item)
                 val list = items.toTypedArray()
-                activity.actionItems.addAll(1, lf.j_2.Q(list))
+                withContext(Dispatchers.Main) { activity.actionItems.addAll(1, lf.j_2.Q(list)) }
             }
             // Runs on every path that gets this far, whatever the status was.
             activity.fetchUpcInfo(activity.getResultModel().rawValues, fromHistory)

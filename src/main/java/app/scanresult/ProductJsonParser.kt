@@ -163,12 +163,12 @@ class ProductJsonParser(
                         .toTypedArray()
                 Log.d("Tagged", "Products: ${products.size}")
                 // With more than one item, products go after the first entry; with one or none,
-                // they go at the front.
-                if (fragment.actionItems.size > 1) {
+                // they go at the front. The list is changed on Main, where it is read.
+                withContext(Dispatchers.Main) { if (fragment.actionItems.size > 1) {
                     fragment.actionItems.addAll(1, products.asList())
                 } else {
                     fragment.actionItems.addAll(0, products.asList())
-                }
+                } }
             }
             // This runs whether or not refresh is set, on the current dispatcher; only the list
             // refresh moves to Main.

@@ -78,9 +78,11 @@ suspend fun lookupProduct(response: ApiResponse, productRef: Ref.ObjectRef<UpcPr
 
 
                 // With more than one item the new entries go after the first, otherwise at the
-                // front. With 3 items they land at index 1.
+                // front. With 3 items they land at index 1. The list is changed on Main, where it
+                // is read.
+                withContext(Dispatchers.Main) {
                 if (scanResultFragment.actionItems.size > 1){scanResultFragment.actionItems.addAll(1, newElements.toList())}
-                else{scanResultFragment.actionItems.addAll(0, newElements.toList())}
+                else{scanResultFragment.actionItems.addAll(0, newElements.toList())} }
             }
             // The adapter is notified even when containsUPC is false and nothing was added.
             withContext(Dispatchers.Main) {

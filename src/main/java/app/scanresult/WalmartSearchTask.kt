@@ -55,11 +55,11 @@ suspend fun searchWalmart(scanResultFragment: ScanResultFragment){
         Log.d("Tagged", "Walmart: ${newElements.size}")
 
 
-        // With more than one item the entry goes after the first, otherwise at the front.
-        if (scanResultFragment.actionItems.size > 1){scanResultFragment.actionItems.addAll(1, newElements.toList())}
-        else{scanResultFragment.actionItems.addAll(0, newElements.toList())}
-
         withContext(Dispatchers.Main){
+            // With more than one item the entry goes after the first, otherwise at the front. The
+            // list is changed on Main, where it is read.
+            if (scanResultFragment.actionItems.size > 1){scanResultFragment.actionItems.addAll(1, newElements.toList())}
+            else{scanResultFragment.actionItems.addAll(0, newElements.toList())}
             NotifyAdapterCoroutineAlt(scanResultFragment, null).invokeSuspend(Unit)
         }
 

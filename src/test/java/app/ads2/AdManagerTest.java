@@ -95,6 +95,13 @@ public class AdManagerTest {
     }
 
     @Test
+    public void synchronousInitialisationRunsTheAction() {
+        AdManager.instance.initialize(app, false, note("initialised"));
+        assertTrue(AdManager.initialized);
+        assertEquals(List.of("initialised"), events);
+    }
+
+    @Test
     public void bannerRequestFailsWithNoFillAndHidesItsContainer() {
         requestBanner(AdConfigManager.BANNER_AD_SCANNER);
         assertEquals(List.of("failed: No fill."), events);

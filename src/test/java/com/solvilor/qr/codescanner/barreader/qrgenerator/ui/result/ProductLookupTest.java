@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +23,19 @@ import app.ads.util.CommonUtils;
 import app.qrscan.action.ProductItem;
 import lookup.LookupServer;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +43,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProductLookupTest {
     private static final int EAN_13 = 7; // BarcodeFormat.EAN_13's ordinal, the stored format
+    private static final List<String> offMainChanges = new CopyOnWriteArrayList<>();
+
+    /** The action rows, noting each change made off the main thread, where the list is read. */
+    static final class MainThreadRows extends ArrayList<ProductItem> {
+        @Override
+        public boolean addAll(int index, Collection<? extends ProductItem> items) {
+            if (Looper.myLooper() != Looper.getMainLooper()) offMainChanges.add(items.toString());
+            return super.addAll(index, items);
+        }
+    }
 
     @Before
     public void pointLookupsAtTheLocalServer() throws Exception {
@@ -46,8 +64,16 @@ public class ProductLookupTest {
         model.setFormat(EAN_13);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CommonUtils.openScanResult(caller, model, true, false);
-        ScanResultActivity activity = Robolectric.buildActivity(ScanResultActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ActivityController<ScanResultActivity> controller = Robolectric.buildActivity(ScanResultActivity.class,
+                shadowOf(caller).getNextStartedActivity());
+        try {
+            Field rows = ScanResultActivity.class.getDeclaredField("actionItems");
+            rows.setAccessible(true);
+            rows.set(controller.get(), new MainThreadRows());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ScanResultActivity activity = controller.setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -124,6 +150,16 @@ public class ProductLookupTest {
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("/ip/seort/5000112548167"));
         ProductItem.SEARCH_UPC.action.invoke(activity);
         assertEquals(LookupServer.start() + "/ip/seort/5000112548167", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void lookupsAddTheirRowsOnTheMainThread() throws Exception {
+        offMainChanges.clear();
+        ScanResultActivity product = open("5000112548167");
+        ScanResultActivity book = open("9780140449136");
+        await(() -> product.getActionItems().containsAll(List.of(ProductItem.SEARCH_WALMART, ProductItem.SEARCH_UPC))
+                && book.getActionItems().containsAll(List.of(ProductItem.SEARCH_BOOK, ProductItem.SEARCH_WALMART)));
+        assertEquals(List.of(), offMainChanges);
     }
 
     @Test
