@@ -88,14 +88,17 @@ class LookupProductDetails(
         }
         // Reached only after a product was stored.
         try {
-            // Inserting at 1 keeps the first action item first; an empty list makes addAll throw,
-            // which is only logged. The list is changed on Main, where it is read.
-            if (showSimilar) withContext(Dispatchers.Main) { activity.actionItems.addAll(
-                1,
-                ProductListUtils.buildProductItems(activity, productRef.element)
-            ) }
-            // Runs whether or not similar items were added.
-            withContext(Dispatchers.Main) { NotifyActionsCoroutine(activity, null).invokeSuspend(Unit) }
+            // The list is changed on Main, where it is read.
+            withContext(Dispatchers.Main) {
+                // Inserting at 1 keeps the first action item first; an empty list makes addAll
+                // throw, which is only logged.
+                if (showSimilar) activity.actionItems.addAll(
+                    1,
+                    ProductListUtils.buildProductItems(activity, productRef.element)
+                )
+                // Runs whether or not similar items were added.
+                NotifyActionsCoroutine(activity, null).invokeSuspend(Unit)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
